@@ -1,0 +1,12 @@
+package com.torrorex.faceswaper.f.delpic;
+
+import com.torrorex.photo.httplibrary.base.BaseResponse;
+
+public class DeletePicResponse extends BaseResponse {
+    public int errorCode;            // 错误号
+    public int isOk;
+    /**
+     * Copied from the request, not read from the server reply.
+     */
+    public int picId;
+}

@@ -1,0 +1,12 @@
+package com.torrorex.faceswaper.f.register;
+
+import com.torrorex.faceswaper.model.UserInfo2;
+import com.torrorex.photo.httplibrary.base.BaseResponse;
+
+public class RegisterResponse extends BaseResponse {
+
+    public int errorCode;
+
+    public UserInfo2 user = new UserInfo2();
+
+}

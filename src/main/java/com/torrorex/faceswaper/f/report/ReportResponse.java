@@ -1,0 +1,11 @@
+package com.torrorex.faceswaper.f.report;
+
+import com.torrorex.photo.httplibrary.base.BaseResponse;
+
+public class ReportResponse extends BaseResponse {
+
+    public int errorCode;
+
+    public int isOk;
+
+}

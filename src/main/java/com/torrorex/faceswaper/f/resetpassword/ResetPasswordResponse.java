@@ -1,0 +1,11 @@
+package com.torrorex.faceswaper.f.resetpassword;
+
+import com.torrorex.photo.httplibrary.base.BaseResponse;
+
+public class ResetPasswordResponse extends BaseResponse {
+
+    public int errorCode;
+
+    public int userId;
+
+}

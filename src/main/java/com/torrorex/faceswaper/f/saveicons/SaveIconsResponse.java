@@ -1,0 +1,11 @@
+package com.torrorex.faceswaper.f.saveicons;
+
+import com.torrorex.photo.httplibrary.base.BaseResponse;
+
+public class SaveIconsResponse extends BaseResponse {
+
+    public int errorCode;
+    public int gold;
+    public int addGold;
+
+}

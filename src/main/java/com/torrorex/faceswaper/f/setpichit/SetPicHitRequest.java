@@ -1,0 +1,59 @@
+package com.torrorex.faceswaper.f.setpichit;
+
+import android.content.Context;
+
+import com.torrorex.faceswaper.request.BaseRequest;
+import com.torrorex.faceswaper.util.ServerConfig;
+import com.torrorex.photo.httplibrary.base.BaseResponse;
+import com.torrorex.photo.httplibrary.base.RequestParams;
+import com.squareup.okhttp.Response;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class SetPicHitRequest extends BaseRequest {
+
+    private Context context10;
+
+    private int picId;
+
+    public SetPicHitRequest(Context context, int picId) {
+        super(context);
+        context10 = context;
+        requestCode = 10015;
+        apiName = "rate";
+        requestUrl = ServerConfig.getBaseUrl(context10) + "api/2wizbbs/setpichit.php";
+
+        this.picId = picId;
+    }
+
+    @Override
+    public RequestParams getParams() {
+        RequestParams params = buildCommonParams();
+        params.put("picid", picId);
+
+        return params;
+    }
+
+    @Override
+    protected BaseResponse parseResponse(Response response) throws Exception {
+        String jsonStr = response.body().string();
+        return parseJson(jsonStr);
+    }
+
+    private SetPicHitResponse parseJson(String json) throws JSONException {
+        SetPicHitResponse result = new SetPicHitResponse();
+        JSONObject obj = new JSONObject(json);
+
+        if (obj.has("errorcode")) {
+            result.errorCode = obj.getInt("errorcode");
+        }
+
+        if (obj.has("isok")) {
+            result.isOk = obj.getInt("isok");
+        }
+
+        return result;
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.torrorex.faceswaper.f.setpichit;
+
+import com.torrorex.photo.httplibrary.base.BaseResponse;
+
+public class SetPicHitResponse extends BaseResponse {
+
+    public int errorCode;
+
+    public int isOk;
+
+}

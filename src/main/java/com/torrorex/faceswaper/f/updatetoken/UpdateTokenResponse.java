@@ -1,0 +1,11 @@
+package com.torrorex.faceswaper.f.updatetoken;
+
+import com.torrorex.photo.httplibrary.base.BaseResponse;
+
+public class UpdateTokenResponse extends BaseResponse {
+
+    public int errorCode;
+
+    public int isOk;
+
+}

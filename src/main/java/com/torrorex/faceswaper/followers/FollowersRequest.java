@@ -1,0 +1,139 @@
+package com.torrorex.faceswaper.followers;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.torrorex.faceswaper.model.UserInfo2;
+import com.torrorex.faceswaper.request.BaseRequest;
+import com.torrorex.faceswaper.storage.CacheManager;
+import com.torrorex.faceswaper.util.Md5Utils;
+import com.torrorex.faceswaper.util.ServerConfig;
+import com.torrorex.photo.httplibrary.base.BaseResponse;
+import com.torrorex.photo.httplibrary.base.RequestParams;
+import com.squareup.okhttp.Response;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 拉取粉丝列表
+ */
+public class FollowersRequest extends BaseRequest {
+
+    private Context context;
+    private int userId;
+    private int meId;// 登录用户id
+    /**
+     * Holds requestUrl so the cache key can be built from it. The key is md5Hex(url + userId), so
+     * meId is not part of it.
+     */
+    public String url = "";
+
+    public FollowersRequest(Context context, int userId, int meId) {
+        super(context);
+        this.context = context;
+        requestCode = 10028;
+        apiName = "followers";
+        requestUrl = ServerConfig.getBaseUrl(this.context) + "api/2wizbbs/getfanusers.php";
+        this.userId = userId;
+        this.meId = meId;
+        url = requestUrl;
+    }
+
+    @Override
+    public RequestParams buildParams() {
+        RequestParams params = buildCommonParams();
+        params.put("userid", userId);
+        params.put("meid", meId);
+        return params;
+    }
+
+    /**
+     * Returns null when there is no cached body or it fails to parse. Since meId is not in the
+     * key, a body fetched for one meId is returned for another.
+     */
+    public FollowersResponse loadFromCache() {
+        FollowersResponse cacheResponse = null;
+        if (!TextUtils.isEmpty(url + userId)) {
+            String cache = CacheManager.getInstance(context).get(Md5Utils.md5Hex(url + userId));
+            if (!TextUtils.isEmpty(cache)) {
+                try {
+                    cacheResponse = parseJson(cache);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        return cacheResponse;
+    }
+
+    @Override
+    protected BaseResponse parseResponse(Response response) throws Exception {
+        String responseStr = response.body().string();
+        // Only non-empty bodies are cached. An empty body still reaches parseJson, which throws
+        // JSONException.
+        if (!TextUtils.isEmpty(responseStr)) {
+            CacheManager.getInstance(context).remove(Md5Utils.md5Hex(url + userId));
+            // Lifetime 60 * 60 * 24 = 86400, one day if counted in seconds.
+            CacheManager.getInstance(context).put(Md5Utils.md5Hex(url + userId), responseStr, 60 * 60 * 24);
+        }
+        return parseJson(responseStr);
+    }
+
+    private FollowersResponse parseJson(String responseStr) throws JSONException {
+        FollowersResponse followingsResponse = new FollowersResponse();
+        JSONObject jsonObject = new JSONObject(responseStr);
+        if (jsonObject.has("data")) {
+            JSONArray postArray = jsonObject.getJSONArray("data");
+            if (postArray != null) {
+                // getJSONObject(i) is outside the try, so one element that is not an object fails
+                // the whole list.
+                for (int i = 0; i < postArray.length(); i++) {
+                    JSONObject picture = postArray.getJSONObject(i);
+                    try {
+                        UserInfo2 post = parseUser(picture);
+                        followingsResponse.users.add(post);
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        }
+
+        return followingsResponse;
+    }
+
+    /**
+     * Fields read before a failure are kept, and the partly filled user is still returned. isVip
+     * and isRelation are true only for the value 1.
+     */
+    private UserInfo2 parseUser(JSONObject jsonObject) throws JSONException {
+        UserInfo2 userInfo = new UserInfo2();
+        try {
+            if (jsonObject.has("userid")) {
+                userInfo.userId = jsonObject.getInt("userid");
+            }
+            if (jsonObject.has("username")) {
+                userInfo.userName = jsonObject.getString("username");
+            }
+            if (jsonObject.has("userimg")) {
+                userInfo.userImg = jsonObject.getString("userimg");
+            }
+            if (jsonObject.has("isvip")) {
+                userInfo.isVip = jsonObject.getInt("isvip") == 1;
+            }
+            if (jsonObject.has("isrelation")) {
+                // A bad "isrelation" is caught here, so it cannot discard the fields already read.
+                try {
+                    userInfo.isRelation = jsonObject.getInt("isrelation") == 1;
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+            }
+        } catch (Exception | Error ex) {
+            ex.printStackTrace();
+        }
+        return userInfo;
+    }
+}

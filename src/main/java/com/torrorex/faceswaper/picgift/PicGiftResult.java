@@ -1,0 +1,16 @@
+package com.torrorex.faceswaper.picgift;
+
+import com.torrorex.faceswaper.model.Gift;
+import com.torrorex.photo.httplibrary.bean.BaseResult;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Gifts on one picture; picId always comes from the request.
+ */
+public class PicGiftResult extends BaseResult {
+    public int code;
+    public List<Gift> gifts = new ArrayList<Gift>();
+    public int picId;
+}

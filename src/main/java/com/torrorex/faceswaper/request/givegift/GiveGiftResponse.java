@@ -1,0 +1,9 @@
+package com.torrorex.faceswaper.request.givegift;
+
+import com.torrorex.photo.httplibrary.core.BaseResponse;
+
+public class GiveGiftResponse extends BaseResponse {
+    public int errorCode;
+    public int myGold;
+    public int payGold;
+}

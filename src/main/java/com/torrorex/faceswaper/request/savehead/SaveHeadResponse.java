@@ -1,0 +1,9 @@
+package com.torrorex.faceswaper.request.savehead;
+
+import com.torrorex.photo.httplibrary.core.BaseResponse;
+
+public class SaveHeadResponse extends BaseResponse {
+    public int errorCode;
+    public int isOk;
+    public String imageUrl;
+}
