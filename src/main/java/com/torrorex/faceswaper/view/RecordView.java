@@ -276,7 +276,7 @@ public class RecordView extends View {
 
     private void initPaints() {
         // One dp in pixels. All sizes in this view are multiples of it.
-        strokeUnit = DensityUtil.dip2px(context, 1.0f);
+        strokeUnit = DensityUtil.dp2px(context, 1.0f);
 
         progressPaint = new Paint(Paint.ANTI_ALIAS_FLAG
                 | Paint.FILTER_BITMAP_FLAG);

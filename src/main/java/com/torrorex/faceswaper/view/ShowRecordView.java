@@ -358,7 +358,7 @@ public class ShowRecordView extends View {
     }
 
     private void initPaints() {
-        strokeUnit = DensityUtil.dip2px(context, 1.0f);
+        strokeUnit = DensityUtil.dp2px(context, 1.0f);
 
         strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG
                 | Paint.FILTER_BITMAP_FLAG);
