@@ -30,8 +30,8 @@ public class AdsDataRequest extends BaseRequest {
         super(context);
         this.context = context;
         requestCode = 10041;
-        requestName = "adsdata";
-        url = ServerConfig.getServerUrl(this.context) + "api/2wizbbs/adsdata.php";
+        apiName = "adsdata";
+        url = ServerConfig.getBaseUrl(this.context) + "api/2wizbbs/adsdata.php";
         this.adKey = adKey;
         this.type = type;
         this.source = source;

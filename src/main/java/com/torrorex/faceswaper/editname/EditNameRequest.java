@@ -24,8 +24,8 @@ public class EditNameRequest extends BaseRequest {
         super(context);
         this.context = context;
         requestCode = 10023;
-        requestName = "edit_name";
-        url = ServerConfig.getServerUrl(this.context) + "api/2wizbbs/editname.php";
+        apiName = "edit_name";
+        url = ServerConfig.getBaseUrl(this.context) + "api/2wizbbs/editname.php";
         this.userId = userId;
         userName = newName;
     }

@@ -24,7 +24,7 @@ public class FlushRequest extends BaseRequest {
         this.context = context;
         requestCode = 10048;
         apiName = "flush";
-        requestUrl = ServerConfig.getBaseUrl(context) + "api/2wizbbs/flush.php";
+        url = ServerConfig.getBaseUrl(context) + "api/2wizbbs/flush.php";
     }
 
     @Override

@@ -34,7 +34,7 @@ public class FollowRequest extends BaseRequest {
         this.context = context;
         requestCode = 10024;
         apiName = "follow";
-        requestUrl = ServerConfig.getBaseUrl(context) + "api/2wizbbs/follow.php";
+        url = ServerConfig.getBaseUrl(context) + "api/2wizbbs/follow.php";
         this.userId = userId;
         this.followUserId = followUserId;
         this.type = followType;

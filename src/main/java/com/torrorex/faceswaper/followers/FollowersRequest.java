@@ -24,21 +24,15 @@ public class FollowersRequest extends BaseRequest {
     private Context context;
     private int userId;
     private int meId;// 登录用户id
-    /**
-     * Holds requestUrl so the cache key can be built from it. The key is md5Hex(url + userId), so
-     * meId is not part of it.
-     */
-    public String url = "";
 
     public FollowersRequest(Context context, int userId, int meId) {
         super(context);
         this.context = context;
         requestCode = 10028;
         apiName = "followers";
-        requestUrl = ServerConfig.getBaseUrl(this.context) + "api/2wizbbs/getfanusers.php";
+        url = ServerConfig.getBaseUrl(this.context) + "api/2wizbbs/getfanusers.php";
         this.userId = userId;
         this.meId = meId;
-        url = requestUrl;
     }
 
     @Override
@@ -106,16 +100,16 @@ public class FollowersRequest extends BaseRequest {
 
     /**
      * Fields read before a failure are kept, and the partly filled user is still returned. isVip
-     * and isRelation are true only for the value 1.
+     * and isFollowed are true only for the value 1.
      */
     private UserInfo2 parseUser(JSONObject jsonObject) throws JSONException {
         UserInfo2 userInfo = new UserInfo2();
         try {
             if (jsonObject.has("userid")) {
-                userInfo.userId = jsonObject.getInt("userid");
+                userInfo.id = jsonObject.getInt("userid");
             }
             if (jsonObject.has("username")) {
-                userInfo.userName = jsonObject.getString("username");
+                userInfo.name = jsonObject.getString("username");
             }
             if (jsonObject.has("userimg")) {
                 userInfo.userImg = jsonObject.getString("userimg");
@@ -126,7 +120,7 @@ public class FollowersRequest extends BaseRequest {
             if (jsonObject.has("isrelation")) {
                 // A bad "isrelation" is caught here, so it cannot discard the fields already read.
                 try {
-                    userInfo.isRelation = jsonObject.getInt("isrelation") == 1;
+                    userInfo.isFollowed = jsonObject.getInt("isrelation") == 1;
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }

@@ -24,21 +24,15 @@ public class FollowingRequest extends BaseRequest {
     private Context context;
     private int userId;
     private int meId;// 登录用户id
-    /**
-     * Holds requestUrl for the cache key md5Hex(url + userId). meId is not in the key, so replies
-     * for different meId values share one entry.
-     */
-    public String url = "";
 
     public FollowingRequest(Context context, int userId, int meId) {
         super(context);
         this.context = context;
         requestCode = 10027;
         apiName = "following";
-        requestUrl = ServerConfig.getBaseUrl(this.context) + "api/2wizbbs/getfollowusers.php";
+        url = ServerConfig.getBaseUrl(this.context) + "api/2wizbbs/getfollowusers.php";
         this.userId = userId;
         this.meId = meId;
-        url = requestUrl;
     }
 
     @Override
@@ -110,10 +104,10 @@ public class FollowingRequest extends BaseRequest {
         UserInfo2 userInfo = new UserInfo2();
         try {
             if (jsonObject.has("userid")) {
-                userInfo.userId = jsonObject.getInt("userid");
+                userInfo.id = jsonObject.getInt("userid");
             }
             if (jsonObject.has("username")) {
-                userInfo.userName = jsonObject.getString("username");
+                userInfo.name = jsonObject.getString("username");
             }
             if (jsonObject.has("userimg")) {
                 userInfo.userImg = jsonObject.getString("userimg");
@@ -122,9 +116,9 @@ public class FollowingRequest extends BaseRequest {
                 userInfo.isVip = jsonObject.getInt("isvip") == 1;
             }
             if (jsonObject.has("isrelation")) {
-                // Caught on its own, so a bad "isrelation" leaves only isRelation at its default.
+                // Caught on its own, so a bad "isrelation" leaves only isFollowed at its default.
                 try {
-                    userInfo.isRelation = jsonObject.getInt("isrelation") == 1;
+                    userInfo.isFollowed = jsonObject.getInt("isrelation") == 1;
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }

@@ -33,8 +33,8 @@ public class FollowPicsRequest extends BaseRequest {
         super(context);
         this.context = context;
         this.requestCode = code;
-        requestName = "pic_info";
-        url = ServerConfig.getServerUrl(this.context) + "api/2wizbbs/getfollowpics.php";
+        apiName = "pic_info";
+        url = ServerConfig.getBaseUrl(this.context) + "api/2wizbbs/getfollowpics.php";
         this.userId = userId;
         cacheKey = url;
     }
@@ -59,7 +59,7 @@ public class FollowPicsRequest extends BaseRequest {
             return null;
         }
         String md5 = Md5Utils.md5Hex(cacheKey + userId);
-        String cachePic = CacheManager.getInstance(context).getAsString(md5);
+        String cachePic = CacheManager.getInstance(context).get(md5);
         if (TextUtils.isEmpty(cachePic)) {
             return null;
         }

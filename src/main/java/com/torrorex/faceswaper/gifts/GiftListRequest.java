@@ -8,8 +8,8 @@ import com.torrorex.faceswaper.request.BaseRequest;
 import com.torrorex.faceswaper.storage.CacheManager;
 import com.torrorex.faceswaper.util.Md5Utils;
 import com.torrorex.faceswaper.util.ServerConfig;
-import com.torrorex.photo.httplibrary.bean.BaseResult;
-import com.torrorex.photo.httplibrary.bean.RequestParams;
+import com.torrorex.photo.httplibrary.base.BaseResponse;
+import com.torrorex.photo.httplibrary.base.RequestParams;
 import com.squareup.okhttp.Response;
 
 import org.json.JSONArray;
@@ -25,7 +25,7 @@ public class GiftListRequest extends BaseRequest {
         super(context);
         this.context = context;
         this.requestCode = 10034;
-        this.methodName = "getgift";
+        this.apiName = "getgift";
         this.url = ServerConfig.getBaseUrl(this.context) + "api/2wizbbs/getgift.php";
         // The cache key is the URL alone, so there is one shared cached gift list for each base
         // URL.
@@ -43,7 +43,7 @@ public class GiftListRequest extends BaseRequest {
     public GiftListResult getCachedGifts() {
         GiftListResult result = null;
         if (!TextUtils.isEmpty(cacheKey)) {
-            String response = CacheManager.get(context).getAsString(Md5Utils.md5Hex(cacheKey));
+            String response = CacheManager.getInstance(context).get(Md5Utils.md5Hex(cacheKey));
             if (!TextUtils.isEmpty(response)) {
                 try {
                     result = parseResult(response);
@@ -56,15 +56,15 @@ public class GiftListRequest extends BaseRequest {
     }
 
     @Override
-    protected BaseResult parseResponse(Response response) throws Exception {
+    protected BaseResponse parseResponse(Response response) throws Exception {
         String result = response.body().string();
         // Every non-empty body replaces the cache before it is parsed, so a non-JSON body is
         // stored too and makes getCachedGifts return null later.
         if (!TextUtils.isEmpty(result)) {
             //缓存cache
-            CacheManager.get(context).remove(Md5Utils.md5Hex(cacheKey));
+            CacheManager.getInstance(context).remove(Md5Utils.md5Hex(cacheKey));
             // 60 * 60 * 24 * 7 = 604800, one week if counted in seconds.
-            CacheManager.get(context).put(Md5Utils.md5Hex(cacheKey), result, 60 * 60 * 24 * 7);
+            CacheManager.getInstance(context).put(Md5Utils.md5Hex(cacheKey), result, 60 * 60 * 24 * 7);
         }
         return parseResult(result);
     }

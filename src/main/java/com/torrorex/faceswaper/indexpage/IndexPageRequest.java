@@ -23,8 +23,8 @@ public class IndexPageRequest extends BaseRequest {
         super(context);
         this.context = context;
         requestCode = 10042;
-        requestName = "getindexpage";
-        url = ServerConfig.getServerUrl(this.context) + "api/2wizbbs/getindexpage.php";
+        apiName = "getindexpage";
+        url = ServerConfig.getBaseUrl(this.context) + "api/2wizbbs/getindexpage.php";
         this.indexPage = index;
     }
 

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.torrorex.faceswaper.model.UserMessage;
 import com.torrorex.faceswaper.request.BaseRequest;
 import com.torrorex.faceswaper.util.ServerConfig;
-import com.torrorex.photo.httplibrary.bean.BaseResult;
-import com.torrorex.photo.httplibrary.bean.RequestParams;
+import com.torrorex.photo.httplibrary.base.BaseResponse;
+import com.torrorex.photo.httplibrary.base.RequestParams;
 import com.squareup.okhttp.Response;
 
 import org.json.JSONArray;
@@ -27,7 +27,7 @@ public class UserMessageRequest extends BaseRequest {
         this.context = context;
         this.type = type;
         this.requestCode = 10029;
-        this.methodName = "get_message";
+        this.apiName = "get_message";
         this.url = ServerConfig.getBaseUrl(this.context) + "api/2wizbbs/getusermessage.php";
         this.userId = userId;
     }
@@ -41,7 +41,7 @@ public class UserMessageRequest extends BaseRequest {
     }
 
     @Override
-    protected BaseResult parseResponse(Response response) throws Exception {
+    protected BaseResponse parseResponse(Response response) throws Exception {
         String result = response.body().string();
         return parseResult(result);
     }

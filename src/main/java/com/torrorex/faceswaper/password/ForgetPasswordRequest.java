@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.torrorex.faceswaper.request.BaseRequest;
 import com.torrorex.faceswaper.util.ServerConfig;
-import com.torrorex.photo.httplibrary.bean.BaseResult;
-import com.torrorex.photo.httplibrary.bean.RequestParams;
+import com.torrorex.photo.httplibrary.base.BaseResponse;
+import com.torrorex.photo.httplibrary.base.RequestParams;
 import com.squareup.okhttp.Response;
 
 import org.json.JSONException;
@@ -22,7 +22,7 @@ public class ForgetPasswordRequest extends BaseRequest {
         super(context);
         this.context = context;
         this.requestCode = 10020;
-        this.methodName = "get_validate";
+        this.apiName = "get_validate";
         this.url = ServerConfig.getBaseUrl(this.context) + "api/2wizbbs/forgetpasswd.php";
         this.email = email;
     }
@@ -35,7 +35,7 @@ public class ForgetPasswordRequest extends BaseRequest {
     }
 
     @Override
-    protected BaseResult parseResponse(Response response) throws Exception {
+    protected BaseResponse parseResponse(Response response) throws Exception {
         String result = response.body().string();
         return parseResult(result);
     }

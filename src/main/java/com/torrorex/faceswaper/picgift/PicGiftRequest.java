@@ -5,8 +5,8 @@ import android.content.Context;
 import com.torrorex.faceswaper.model.Gift;
 import com.torrorex.faceswaper.request.BaseRequest;
 import com.torrorex.faceswaper.util.ServerConfig;
-import com.torrorex.photo.httplibrary.bean.BaseResult;
-import com.torrorex.photo.httplibrary.bean.RequestParams;
+import com.torrorex.photo.httplibrary.base.BaseResponse;
+import com.torrorex.photo.httplibrary.base.RequestParams;
 import com.squareup.okhttp.Response;
 
 import org.json.JSONArray;
@@ -25,7 +25,7 @@ public class PicGiftRequest extends BaseRequest {
         super(context);
         this.context = context;
         this.requestCode = 10037;
-        this.methodName = "getpicgift";
+        this.apiName = "getpicgift";
         this.url = ServerConfig.getBaseUrl(this.context) + "api/2wizbbs/getpicgift.php";
         this.picId = picId;
     }
@@ -38,7 +38,7 @@ public class PicGiftRequest extends BaseRequest {
     }
 
     @Override
-    protected BaseResult parseResponse(Response response) throws Exception {
+    protected BaseResponse parseResponse(Response response) throws Exception {
         String result = response.body().string();
         return parseResult(result);
     }

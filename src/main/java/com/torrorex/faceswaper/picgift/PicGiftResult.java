@@ -1,7 +1,7 @@
 package com.torrorex.faceswaper.picgift;
 
 import com.torrorex.faceswaper.model.Gift;
-import com.torrorex.photo.httplibrary.bean.BaseResult;
+import com.torrorex.photo.httplibrary.base.BaseResponse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Gifts on one picture; picId always comes from the request.
  */
-public class PicGiftResult extends BaseResult {
+public class PicGiftResult extends BaseResponse {
     public int code;
     public List<Gift> gifts = new ArrayList<Gift>();
     public int picId;

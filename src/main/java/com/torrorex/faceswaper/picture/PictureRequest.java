@@ -25,7 +25,6 @@ public class PictureRequest extends BaseRequest {
 
     private Context context;
     private int picId;
-    public String url = "";
     /**
      * Not part of the cache key md5Hex(url + picId), so a cached reply is shared across meId
      * values.
@@ -37,8 +36,7 @@ public class PictureRequest extends BaseRequest {
         this.context = context;
         requestCode = 10029;
         apiName = "getthepic";
-        requestUrl = ServerConfig.getBaseUrl(this.context) + "api/2wizbbs/getthepic.php";
-        url = requestUrl;
+        url = ServerConfig.getBaseUrl(this.context) + "api/2wizbbs/getthepic.php";
         this.picId = picId;
         this.meId = meId;
     }

@@ -36,8 +36,8 @@ public class MessagePushRequest extends BaseRequest {
         super(context);
         this.context = context;
         requestCode = 10026;
-        requestName = "message_push";
-        url = ServerConfig.getServerUrl(this.context) + "api/2wizbbs/message_push.php";
+        apiName = "message_push";
+        url = ServerConfig.getBaseUrl(this.context) + "api/2wizbbs/message_push.php";
         this.userId = userId;
         this.userName = userName;
         this.fromUserId = fromUserId;

@@ -28,8 +28,8 @@ public class SourceStatisticsRequest extends BaseRequest {
         super(context);
         this.context = context;
         requestCode = 10030;
-        requestName = "sourcestatistics.php";
-        url = ServerConfig.getServerUrl(this.context)+  "api/2wizbbs/sourcestatistics.php";
+        apiName = "sourcestatistics.php";
+        url = ServerConfig.getBaseUrl(this.context)+  "api/2wizbbs/sourcestatistics.php";
 
         this.utmSource = utmSource;
         this.utmMedium = utmMedium;

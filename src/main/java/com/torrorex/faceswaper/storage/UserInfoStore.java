@@ -18,12 +18,12 @@ public class UserInfoStore {
         SharedPrefsHelper.putDefault(context, "name", userInfo.name == null ? "" : userInfo.name);
         SharedPrefsHelper.putDefault(context, "key_email", userInfo.email == null ? "" : userInfo.email);
         SharedPrefsHelper.putDefault(context, "key_facebook", userInfo.facebook == null ? "" : userInfo.facebook);
-        SharedPrefsHelper.putDefault(context, "face", userInfo.face == null ? "" : userInfo.face);
+        SharedPrefsHelper.putDefault(context, "face", userInfo.userImg == null ? "" : userInfo.userImg);
         SharedPrefsHelper.putDefault(context, "user_code", userInfo.userCode == null ? "" : userInfo.userCode);
         SharedPrefsHelper.putDefault(context, "gold", userInfo.gold);
         SharedPrefsHelper.putDefault(context, "type", userInfo.type);
         SharedPrefsHelper.putDefault(context, "language", userInfo.language);
-        SharedPrefsHelper.putDefault(context, "root", userInfo.root);
+        SharedPrefsHelper.putDefault(context, "root", userInfo.isRoot);
         SharedPrefsHelper.putDefault(context, "contribution", userInfo.contribution);
     }
 
@@ -35,12 +35,12 @@ public class UserInfoStore {
         userData.name = (String) SharedPrefsHelper.getDefault(context, "name", "");
         userData.email = (String) SharedPrefsHelper.getDefault(context, "key_email", "");
         userData.facebook = (String) SharedPrefsHelper.getDefault(context, "key_facebook", "");
-        userData.face = (String) SharedPrefsHelper.getDefault(context, "face", "");
+        userData.userImg = (String) SharedPrefsHelper.getDefault(context, "face", "");
         userData.userCode = (String) SharedPrefsHelper.getDefault(context, "user_code", "");
         userData.gold = (int) SharedPrefsHelper.getDefault(context, "gold", 0);
         userData.type = (int) SharedPrefsHelper.getDefault(context, "type", 0);
         userData.language = (boolean) SharedPrefsHelper.getDefault(context, "language", false);
-        userData.root = (boolean) SharedPrefsHelper.getDefault(context, "root", false);
+        userData.isRoot = (boolean) SharedPrefsHelper.getDefault(context, "root", false);
         userData.contribution = (int) SharedPrefsHelper.getDefault(context, "contribution", 0);
         return userData;
     }

@@ -3,7 +3,7 @@ package com.torrorex.faceswaper.token;
 import android.content.Context;
 
 import com.torrorex.faceswaper.util.DeviceUtil;
-import com.torrorex.photo.httplibrary.base.BaseHttpRequest;
+import com.torrorex.photo.httplibrary.base.HttpRequest;
 import com.torrorex.photo.httplibrary.base.BaseResponse;
 import com.torrorex.photo.httplibrary.base.RequestParams;
 import com.squareup.okhttp.Response;
@@ -13,17 +13,17 @@ import java.util.Locale;
 import org.json.JSONObject;
 
 /**
- * Extends BaseHttpRequest directly, so no common parameters are added. Request code, name and URL
+ * Extends HttpRequest directly, so no common parameters are added. Request code, name and URL
  * all come from the caller.
  */
-public class TokenRequest extends BaseHttpRequest {
+public class TokenRequest extends HttpRequest {
 
     private Context context;
 
     public TokenRequest(Context context, int code, String method, String url) {
         this.context = context;
         requestCode =  code;
-        requestName = method;
+        apiName = method;
         this.url = url;
     }
 

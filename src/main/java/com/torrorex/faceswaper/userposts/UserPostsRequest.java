@@ -10,8 +10,8 @@ import com.torrorex.faceswaper.storage.CacheManager;
 import com.torrorex.faceswaper.util.FileUtils;
 import com.torrorex.faceswaper.util.Md5Utils;
 import com.torrorex.faceswaper.util.ServerConfig;
-import com.torrorex.photo.httplibrary.bean.BaseResult;
-import com.torrorex.photo.httplibrary.bean.RequestParams;
+import com.torrorex.photo.httplibrary.base.BaseResponse;
+import com.torrorex.photo.httplibrary.base.RequestParams;
 import com.squareup.okhttp.Response;
 
 import java.io.File;
@@ -35,7 +35,7 @@ public class UserPostsRequest extends BaseRequest {
         super(context);
         this.context = context;
         this.requestCode = global;
-        this.methodName = "user_posts";
+        this.apiName = "user_posts";
         this.url = ServerConfig.getBaseUrl(this.context) + "api/2wizbbs/getpicsbyuser.php";
         this.page = page;
         this.userId = userId;
@@ -61,7 +61,7 @@ public class UserPostsRequest extends BaseRequest {
         if (!TextUtils.isEmpty(cacheKey + userId)) {
             // The key is the MD5 hex of the request URL with the profile user id appended, e.g.
             // url + "42", so each viewed user has one cache slot.
-            String response = CacheManager.get(context).getAsString(Md5Utils.md5Hex(cacheKey + userId));
+            String response = CacheManager.getInstance(context).get(Md5Utils.md5Hex(cacheKey + userId));
             if (!TextUtils.isEmpty(response)) {
                 try {
                     result = parseResult(response);
@@ -77,20 +77,20 @@ public class UserPostsRequest extends BaseRequest {
      * Drops the same per-user slot that parseResponse writes.
      */
     public void clearCache() {
-        CacheManager.get(context).remove(Md5Utils.md5Hex(cacheKey + userId));
+        CacheManager.getInstance(context).remove(Md5Utils.md5Hex(cacheKey + userId));
     }
 
     @Override
-    protected BaseResult parseResponse(Response response) throws Exception {
+    protected BaseResponse parseResponse(Response response) throws Exception {
         String result = response.body().string();
         // Only page 1 is cached, so the cache always holds the first page. The body is stored
         // before it is parsed, so a non-JSON body is kept and later makes getCachedPosts return
         // null.
         if (!TextUtils.isEmpty(result) && page == 1) {
             //缓存cache
-            CacheManager.get(context).remove(Md5Utils.md5Hex(cacheKey + userId));
+            CacheManager.getInstance(context).remove(Md5Utils.md5Hex(cacheKey + userId));
             // 60 * 60 * 24 * 7 = 604800, one week if counted in seconds.
-            CacheManager.get(context).put(Md5Utils.md5Hex(cacheKey + userId), result, 60 * 60 * 24 * 7);
+            CacheManager.getInstance(context).put(Md5Utils.md5Hex(cacheKey + userId), result, 60 * 60 * 24 * 7);
         }
         return parseResult(result);
     }

@@ -19,8 +19,8 @@ public class CheckMessageRequest extends BaseRequest {
     public CheckMessageRequest(Context context, int userId) {
         super(context);
         this.context = context;
-        requestId = 10029;
-        requestTag = "check_message";
+        requestCode = 10029;
+        apiName = "check_message";
         url = ServerConfig.getBaseUrl(context) + "api/2wizbbs/isnewmessage.php";
         this.userId = userId;
     }

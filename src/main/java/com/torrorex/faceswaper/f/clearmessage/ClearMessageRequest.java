@@ -22,8 +22,8 @@ public class ClearMessageRequest extends BaseRequest {
     public ClearMessageRequest(Context context, int userId, int type) {
         super(context);
         this.context = context;
-        requestId = 10026;
-        requestTag = "delusermessage";
+        requestCode = 10026;
+        apiName = "delusermessage";
         url = ServerConfig.getBaseUrl(context) + "api/2wizbbs/delusermessage.php";
         this.userId = userId;
         this.type = type;

@@ -25,8 +25,8 @@ public class DeletePicRequest extends BaseRequest {
     public DeletePicRequest(Context context, int userId, int postId) {
         super(context);
         this.context = context;
-        requestId = 10022;
-        requestTag = "del_post";
+        requestCode = 10022;
+        apiName = "del_post";
         url = ServerConfig.getBaseUrl(context) + "api/2wizbbs/delpic.php";
         this.userId = userId;
         this.picId = postId;

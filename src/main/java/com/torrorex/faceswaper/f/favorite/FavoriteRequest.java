@@ -22,8 +22,8 @@ public class FavoriteRequest extends BaseRequest {
         super(context);
         this.context = context;
 
-        requestId = 10014;
-        requestTag = "favorite";
+        requestCode = 10014;
+        apiName = "favorite";
         url = ServerConfig.getBaseUrl(this.context) + "api/2wizbbs/setzan.php";
 
         this.userId = userId;

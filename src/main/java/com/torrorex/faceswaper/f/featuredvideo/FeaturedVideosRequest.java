@@ -30,8 +30,8 @@ public class FeaturedVideosRequest extends BaseRequest {
     public FeaturedVideosRequest(Context context) {
         super(context);
         this.context = context;
-        requestId = 10047;
-        requestTag = "getfeaturedvideos";
+        requestCode = 10047;
+        apiName = "getfeaturedvideos";
         url = ServerConfig.getBaseUrl(this.context) + "api/2wizbbs/getfeaturedvideos.php";
         // The full URL is the cache key. Load, clear and store all use its MD5 hex, so they must
         // hash it the same way.

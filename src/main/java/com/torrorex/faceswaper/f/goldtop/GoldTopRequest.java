@@ -18,8 +18,8 @@ public class GoldTopRequest extends BaseRequest {
     public GoldTopRequest(Context context) {
         super(context);
         this.context = context;
-        requestId = 10044;
-        requestTag = "getpaygoldtop";
+        requestCode = 10044;
+        apiName = "getpaygoldtop";
         url = ServerConfig.getBaseUrl(this.context) + "api/2wizbbs/getpaygoldtop.php";
     }
 
@@ -73,7 +73,7 @@ public class GoldTopRequest extends BaseRequest {
                 data.id = item.getInt("id");
             }
             if (item.has("username")) {
-                data.username = item.getString("username");
+                data.name = item.getString("username");
             }
             if (item.has("userimg")) {
                 data.userImg = item.getString("userimg");

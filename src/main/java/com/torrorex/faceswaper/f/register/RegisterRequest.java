@@ -26,7 +26,7 @@ public class RegisterRequest extends BaseRequest {
         context12 = context;
         requestCode = 10009;
         apiName = "register";
-        requestUrl = ServerConfig.getBaseUrl(context12) + "api/2wizbbs/saveuser.php";
+        url = ServerConfig.getBaseUrl(context12) + "api/2wizbbs/saveuser.php";
 
         this.email = email;
         this.password = password;
@@ -35,7 +35,7 @@ public class RegisterRequest extends BaseRequest {
     }
 
     @Override
-    public RequestParams getParams() {
+    public RequestParams buildParams() {
         RequestParams params = buildCommonParams();
         params.put("email", email);
         params.put("passwd", Md5Utils.md5Hex(password));
@@ -60,11 +60,11 @@ public class RegisterRequest extends BaseRequest {
         }
 
         if (obj.has("userid")) {
-            result.user.userId = obj.getInt("userid");
+            result.user.id = obj.getInt("userid");
         }
 
         if (obj.has("username")) {
-            result.user.username = obj.getString("username");
+            result.user.name = obj.getString("username");
         }
 
         if (obj.has("userimg")) {

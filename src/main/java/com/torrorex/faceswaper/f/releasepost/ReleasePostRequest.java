@@ -18,7 +18,7 @@ public class ReleasePostRequest extends BaseRequest {
     private Context context13;
 
     private UserInfo2 user;
-    private String url;
+    private String mediaPath;
     private String imgUrl;
     private String title;
     private int type;
@@ -28,20 +28,20 @@ public class ReleasePostRequest extends BaseRequest {
         context13 = context;
         requestCode = 10010;
         apiName = "release_post";
-        requestUrl = ServerConfig.getBaseUrl(context13) + "api/2wizbbs/savepic.php";
+        url = ServerConfig.getBaseUrl(context13) + "api/2wizbbs/savepic.php";
 
         this.user = user;
-        this.url = url;
+        this.mediaPath = url;
         this.imgUrl = imgUrl;
         this.title = title;
         this.type = type;
     }
 
     @Override
-    public RequestParams getParams() {
+    public RequestParams buildParams() {
         RequestParams params = buildCommonParams();
-        params.put("userid", user.userId);
-        params.put("url", "https://img.gallery.example/" + url);
+        params.put("userid", user.id);
+        params.put("url", "https://img.gallery.example/" + mediaPath);
         params.put("img", "https://img.gallery.example/" + imgUrl);
         if (!StringUtils.isEmpty(title)) {
             params.put("title", title);
@@ -87,12 +87,12 @@ public class ReleasePostRequest extends BaseRequest {
             result.gold = obj.getInt("gold");
         }
 
-        result.pic.imageUrl = "https://img.gallery.example/" + url;
+        result.pic.imageUrl = "https://img.gallery.example/" + mediaPath;
         result.pic.thumbUrl = "https://img.gallery.example/" + imgUrl;
         result.pic.likeCount = 1;
 
-        result.pic.height = user.userId;
-        result.pic.localPath = user.username;
+        result.pic.height = user.id;
+        result.pic.localPath = user.name;
         result.pic.description = user.userImg;
         result.pic.createTime = title;
 

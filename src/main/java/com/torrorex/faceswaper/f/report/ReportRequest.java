@@ -23,14 +23,14 @@ public class ReportRequest extends BaseRequest {
         context14 = context;
         requestCode = 10018;
         apiName = "report";
-        requestUrl = ServerConfig.getBaseUrl(context14) + "api/2wizbbs/report.php";
+        url = ServerConfig.getBaseUrl(context14) + "api/2wizbbs/report.php";
 
         this.userId = userId;
         this.picId = picId;
     }
 
     @Override
-    public RequestParams getParams() {
+    public RequestParams buildParams() {
         RequestParams params = buildCommonParams();
         params.put("userid", userId);
         params.put("picid", picId);

@@ -25,7 +25,7 @@ public class ResetPasswordRequest extends BaseRequest {
         context15 = context;
         requestCode = 10021;
         apiName = "reset_password";
-        requestUrl = ServerConfig.getBaseUrl(context15) + "api/2wizbbs/editpasswd.php";
+        url = ServerConfig.getBaseUrl(context15) + "api/2wizbbs/editpasswd.php";
 
         this.userId = userId;
         this.password = password;
@@ -33,7 +33,7 @@ public class ResetPasswordRequest extends BaseRequest {
     }
 
     @Override
-    public RequestParams getParams() {
+    public RequestParams buildParams() {
         RequestParams params = buildCommonParams();
         params.put("userid", userId);
         params.put("passwd", Md5Utils.md5Hex(password));

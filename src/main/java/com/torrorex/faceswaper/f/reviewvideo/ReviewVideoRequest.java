@@ -26,8 +26,8 @@ public class ReviewVideoRequest extends BaseRequest {
         super(context);
         this.context = context;
 
-        requestId = 10043;
-        requestTag = "reviewvideo";
+        requestCode = 10043;
+        apiName = "reviewvideo";
         url = ServerConfig.getBaseUrl(this.context) + "api/2wizbbs/reviewvideo.php";
 
         this.userId = userId;

@@ -21,7 +21,7 @@ public class SaveIconsRequest extends BaseRequest {
         super(context);
         requestCode = 10046;
         apiName = "saveicons";
-        requestUrl = ServerConfig.getBaseUrl(this.context) + "api/2wizbbs/saveicons.php";
+        url = ServerConfig.getBaseUrl(this.context) + "api/2wizbbs/saveicons.php";
 
         this.userId = userId;
         this.type = type;
@@ -29,7 +29,7 @@ public class SaveIconsRequest extends BaseRequest {
     }
 
     @Override
-    public RequestParams getParams() {
+    public RequestParams buildParams() {
         RequestParams params = buildCommonParams();
         params.put("userid", userId);
         params.put("type", type);

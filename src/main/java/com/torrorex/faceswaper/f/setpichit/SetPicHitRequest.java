@@ -22,13 +22,13 @@ public class SetPicHitRequest extends BaseRequest {
         context10 = context;
         requestCode = 10015;
         apiName = "rate";
-        requestUrl = ServerConfig.getBaseUrl(context10) + "api/2wizbbs/setpichit.php";
+        url = ServerConfig.getBaseUrl(context10) + "api/2wizbbs/setpichit.php";
 
         this.picId = picId;
     }
 
     @Override
-    public RequestParams getParams() {
+    public RequestParams buildParams() {
         RequestParams params = buildCommonParams();
         params.put("picid", picId);
 

@@ -23,7 +23,7 @@ public class SourceOpenStatisticsRequest extends BaseRequest {
         context16 = context;
         requestCode = 10038;
         apiName = "sourceopenstatistics";
-        requestUrl = ServerConfig.getBaseUrl(context16) + "api/2wizbbs/sourceopenstatistics.php";
+        url = ServerConfig.getBaseUrl(context16) + "api/2wizbbs/sourceopenstatistics.php";
 
         this.utmSource = utmSource;
         this.utmMedium = utmMedium;
@@ -33,7 +33,7 @@ public class SourceOpenStatisticsRequest extends BaseRequest {
     }
 
     @Override
-    public RequestParams getParams() {
+    public RequestParams buildParams() {
         RequestParams params = buildCommonParams();
         params.put("utm_source", utmSource);
         params.put("utm_medium", utmMedium);

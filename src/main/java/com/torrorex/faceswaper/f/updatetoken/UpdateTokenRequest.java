@@ -23,14 +23,14 @@ public class UpdateTokenRequest extends BaseRequest {
         context11 = context;
         requestCode = 10025;
         apiName = "updatetoken";
-        requestUrl = ServerConfig.getBaseUrl(context11) + "api/2wizbbs/updatetoken.php";
+        url = ServerConfig.getBaseUrl(context11) + "api/2wizbbs/updatetoken.php";
 
         this.userId = userId;
         this.token = token;
     }
 
     @Override
-    public RequestParams getParams() {
+    public RequestParams buildParams() {
         RequestParams params = buildCommonParams();
         params.put("userid", userId);
         params.put("token", token);

@@ -1,7 +1,7 @@
 package com.torrorex.faceswaper.request.gift;
 
 import com.torrorex.faceswaper.model.Gift;
-import com.torrorex.photo.httplibrary.base.HttpResult;
+import com.torrorex.photo.httplibrary.base.BaseResponse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Holds gifts in the order of the response data array.
  */
-public class GiftList extends HttpResult {
+public class GiftList extends BaseResponse {
 	public int count;
 	public List<Gift> gifts = new ArrayList<>();
 }

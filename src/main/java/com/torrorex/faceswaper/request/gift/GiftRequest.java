@@ -5,7 +5,7 @@ import android.content.Context;
 import com.torrorex.faceswaper.model.Gift;
 import com.torrorex.faceswaper.request.BaseRequest;
 import com.torrorex.faceswaper.util.ServerConfig;
-import com.torrorex.photo.httplibrary.base.HttpResult;
+import com.torrorex.photo.httplibrary.base.BaseResponse;
 import com.torrorex.photo.httplibrary.base.RequestParams;
 import com.squareup.okhttp.Response;
 
@@ -24,7 +24,7 @@ public class GiftRequest extends BaseRequest {
 		super(context);
 		context7 = context;
 		requestCode = 10036;
-		requestName = "getmygift";
+		apiName = "getmygift";
 		url = ServerConfig.getBaseUrl(context7) + "api/2wizbbs/getmygift.php";
 		this.userId = userId;
 	}
@@ -37,7 +37,7 @@ public class GiftRequest extends BaseRequest {
 	}
 
 	@Override
-	protected HttpResult parseResponse(Response response) throws Exception {
+	protected BaseResponse parseResponse(Response response) throws Exception {
 		String responseStr = response.body().string();
 		return parseGiftList(responseStr);
 	}
@@ -78,7 +78,7 @@ public class GiftRequest extends BaseRequest {
 			if (jo.has("giftname"))
 				info.giftName = jo.getString("giftname");
 			if (jo.has("img"))
-				info.imageUrl = jo.getString("img");
+				info.img = jo.getString("img");
 			if (jo.has("cnts"))
 				info.count = jo.getInt("cnts");
 		} catch (Exception e) {

@@ -5,8 +5,8 @@ import android.util.Log;
 
 import com.torrorex.faceswaper.request.BaseRequest;
 import com.torrorex.faceswaper.util.ServerConfig;
-import com.torrorex.photo.httplibrary.core.BaseResponse;
-import com.torrorex.photo.httplibrary.core.RequestParams;
+import com.torrorex.photo.httplibrary.base.BaseResponse;
+import com.torrorex.photo.httplibrary.base.RequestParams;
 import com.squareup.okhttp.Response;
 
 import org.json.JSONException;
@@ -21,9 +21,9 @@ public class GiveDayRequest extends BaseRequest {
 
     public GiveDayRequest(Context context, int userId, String userCode) {
         super(context);
-        requestId = 10039;
-        action = "logintoday";
-        url = ServerConfig.getServerUrl(this.context) + "api/2wizbbs/logintoday.php";
+        requestCode = 10039;
+        apiName = "logintoday";
+        url = ServerConfig.getBaseUrl(this.context) + "api/2wizbbs/logintoday.php";
         this.userId = userId;
         this.userCode = userCode;
     }

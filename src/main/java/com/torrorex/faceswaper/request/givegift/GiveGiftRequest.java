@@ -5,8 +5,8 @@ import android.util.Log;
 
 import com.torrorex.faceswaper.request.BaseRequest;
 import com.torrorex.faceswaper.util.ServerConfig;
-import com.torrorex.photo.httplibrary.core.BaseResponse;
-import com.torrorex.photo.httplibrary.core.RequestParams;
+import com.torrorex.photo.httplibrary.base.BaseResponse;
+import com.torrorex.photo.httplibrary.base.RequestParams;
 import com.squareup.okhttp.Response;
 
 import org.json.JSONException;
@@ -23,9 +23,9 @@ public class GiveGiftRequest extends BaseRequest {
 
     public GiveGiftRequest(Context context, String userCode, int friendUserId, int picId, int giftId) {
         super(context);
-        requestId = 10035;
-        action = "savegivegift";
-        url = ServerConfig.getServerUrl(this.context) + "api/2wizbbs/savegivegift.php";
+        requestCode = 10035;
+        apiName = "savegivegift";
+        url = ServerConfig.getBaseUrl(this.context) + "api/2wizbbs/savegivegift.php";
         this.userCode = userCode;
         this.friendUserId = friendUserId;
         this.picId = picId;

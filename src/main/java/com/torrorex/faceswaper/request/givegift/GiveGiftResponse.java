@@ -1,6 +1,6 @@
 package com.torrorex.faceswaper.request.givegift;
 
-import com.torrorex.photo.httplibrary.core.BaseResponse;
+import com.torrorex.photo.httplibrary.base.BaseResponse;
 
 public class GiveGiftResponse extends BaseResponse {
     public int errorCode;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.torrorex.faceswaper.request.BaseRequest;
 import com.torrorex.faceswaper.util.ServerConfig;
-import com.torrorex.photo.httplibrary.base.HttpResult;
+import com.torrorex.photo.httplibrary.base.BaseResponse;
 import com.torrorex.photo.httplibrary.base.RequestParams;
 import com.squareup.okhttp.Response;
 
@@ -22,7 +22,7 @@ public class GoldRequest extends BaseRequest {
 		super(context);
 		context8 = context;
 		requestCode = 10033;
-		requestName = "getmyglod";
+		apiName = "getmyglod";
 		url = ServerConfig.getBaseUrl(context8) + "api/2wizbbs/getmygold.php";
 		this.userCode = userCode;
 	}
@@ -36,7 +36,7 @@ public class GoldRequest extends BaseRequest {
 	}
 
 	@Override
-	protected HttpResult parseResponse(Response response) throws Exception {
+	protected BaseResponse parseResponse(Response response) throws Exception {
 		String responseStr = response.body().string();
 		return parseGold(responseStr);
 	}

@@ -7,8 +7,8 @@ import com.torrorex.faceswaper.storage.UserInfoStore;
 import com.torrorex.faceswaper.util.AppUtil;
 import com.torrorex.faceswaper.util.ServerConfig;
 import com.torrorex.faceswaper.model.UserInfo;
-import com.torrorex.photo.httplibrary.core.BaseResponse;
-import com.torrorex.photo.httplibrary.core.RequestParams;
+import com.torrorex.photo.httplibrary.base.BaseResponse;
+import com.torrorex.photo.httplibrary.base.RequestParams;
 import com.squareup.okhttp.Response;
 
 import org.json.JSONArray;
@@ -23,9 +23,9 @@ public class IconListRequest extends BaseRequest {
     public IconListRequest(Context ctx) {
         super(ctx);
         context = ctx;
-        requestId = 10045;
-        action = "geticonlist";
-        url = ServerConfig.getServerUrl(context) + "api/2wizbbs/geticonlist.php";
+        requestCode = 10045;
+        apiName = "geticonlist";
+        url = ServerConfig.getBaseUrl(context) + "api/2wizbbs/geticonlist.php";
     }
 
     @Override

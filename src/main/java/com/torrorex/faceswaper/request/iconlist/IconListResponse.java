@@ -1,7 +1,7 @@
 package com.torrorex.faceswaper.request.iconlist;
 
 import com.torrorex.faceswaper.model.UserInfo;
-import com.torrorex.photo.httplibrary.core.BaseResponse;
+import com.torrorex.photo.httplibrary.base.BaseResponse;
 
 import java.util.ArrayList;
 import java.util.List;

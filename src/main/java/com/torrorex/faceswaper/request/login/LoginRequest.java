@@ -5,8 +5,8 @@ import android.content.Context;
 import com.torrorex.faceswaper.request.BaseRequest;
 import com.torrorex.faceswaper.util.Md5Utils;
 import com.torrorex.faceswaper.util.ServerConfig;
-import com.torrorex.photo.httplibrary.core.BaseResponse;
-import com.torrorex.photo.httplibrary.core.RequestParams;
+import com.torrorex.photo.httplibrary.base.BaseResponse;
+import com.torrorex.photo.httplibrary.base.RequestParams;
 import com.squareup.okhttp.Response;
 
 import org.json.JSONException;
@@ -24,9 +24,9 @@ public class LoginRequest extends BaseRequest {
     public LoginRequest(Context ctx, String email, String passwd) {
         super(ctx);
         context = ctx;
-        requestId = 10008;
-        action = "login";
-        url = ServerConfig.getServerUrl(context) + "api/2wizbbs/login.php";
+        requestCode = 10008;
+        apiName = "login";
+        url = ServerConfig.getBaseUrl(context) + "api/2wizbbs/login.php";
         this.email = email;
         this.password = passwd;
     }
@@ -57,7 +57,7 @@ public class LoginRequest extends BaseRequest {
             res.user.name = obj.getString("username");
         }
         if (obj.has("userimg")) {
-            res.user.avatarUrl = obj.getString("userimg");
+            res.user.userImg = obj.getString("userimg");
         }
         if (obj.has("usercode")) {
             res.user.userCode = obj.getString("usercode");

@@ -1,7 +1,7 @@
 package com.torrorex.faceswaper.request.login;
 
 import com.torrorex.faceswaper.model.UserInfo2;
-import com.torrorex.photo.httplibrary.core.BaseResponse;
+import com.torrorex.photo.httplibrary.base.BaseResponse;
 
 public class LoginResponse extends BaseResponse {
     public int errorCode;

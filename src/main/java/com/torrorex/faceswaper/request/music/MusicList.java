@@ -1,7 +1,7 @@
 package com.torrorex.faceswaper.request.music;
 
 import com.torrorex.faceswaper.model.Music;
-import com.torrorex.photo.httplibrary.base.HttpResult;
+import com.torrorex.photo.httplibrary.base.BaseResponse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Holds songs in the order of the response data array.
  */
-public class MusicList extends HttpResult {
+public class MusicList extends BaseResponse {
 	public int count;
 	public List<Music> musics = new ArrayList<>();
 }

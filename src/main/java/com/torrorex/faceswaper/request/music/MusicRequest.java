@@ -9,7 +9,7 @@ import com.torrorex.faceswaper.request.BaseRequest;
 import com.torrorex.faceswaper.util.Md5Utils;
 import com.torrorex.faceswaper.util.ServerConfig;
 import com.torrorex.faceswaper.storage.CacheManager;
-import com.torrorex.photo.httplibrary.base.HttpResult;
+import com.torrorex.photo.httplibrary.base.BaseResponse;
 import com.torrorex.photo.httplibrary.base.RequestParams;
 import com.squareup.okhttp.Response;
 
@@ -30,7 +30,7 @@ public class MusicRequest extends BaseRequest {
 		super(context);
 		context6 = context;
 		requestCode = 10027;
-		requestName = "getmusic";
+		apiName = "getmusic";
 		url = ServerConfig.getBaseUrl(context6) + "api/2wizbbs/getmusic.php";
 		// The _v2 suffix makes this key differ from the bare URL, so entries stored under the
 		// plain URL are never read here.
@@ -64,7 +64,7 @@ public class MusicRequest extends BaseRequest {
 	}
 
 	@Override
-	protected HttpResult parseResponse(Response response) throws Exception {
+	protected BaseResponse parseResponse(Response response) throws Exception {
 		String responseStr = response.body().string();
 		Log.e("123", "MusicRequest:" + responseStr);
 		// Any non-empty body replaces the cached copy before it is parsed, so a body that then

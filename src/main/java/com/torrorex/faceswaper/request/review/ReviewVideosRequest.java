@@ -9,7 +9,7 @@ import com.torrorex.faceswaper.request.video.VideoList;
 import com.torrorex.faceswaper.util.FileUtils;
 import com.torrorex.faceswaper.util.Md5Utils;
 import com.torrorex.faceswaper.util.ServerConfig;
-import com.torrorex.photo.httplibrary.base.HttpResult;
+import com.torrorex.photo.httplibrary.base.BaseResponse;
 import com.torrorex.photo.httplibrary.base.RequestParams;
 import com.squareup.okhttp.Response;
 
@@ -30,7 +30,7 @@ public class ReviewVideosRequest extends BaseRequest {
 		super(context);
 		context5 = context;
 		requestCode = reqCode;
-		requestName = "getreviewvideos";
+		apiName = "getreviewvideos";
 		url = ServerConfig.getBaseUrl(context5) + "api/2wizbbs/getreviewvideos.php";
 		this.page = page;
 	}
@@ -45,7 +45,7 @@ public class ReviewVideosRequest extends BaseRequest {
 	}
 
 	@Override
-	protected HttpResult parseResponse(Response response) throws Exception {
+	protected BaseResponse parseResponse(Response response) throws Exception {
 		String responseStr = response.body().string();
 		return parseReviewVideos(responseStr);
 	}

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.torrorex.faceswaper.request.BaseRequest;
 import com.torrorex.faceswaper.util.ServerConfig;
-import com.torrorex.photo.httplibrary.core.BaseResponse;
-import com.torrorex.photo.httplibrary.core.RequestParams;
+import com.torrorex.photo.httplibrary.base.BaseResponse;
+import com.torrorex.photo.httplibrary.base.RequestParams;
 import com.squareup.okhttp.Response;
 
 import org.json.JSONException;
@@ -22,9 +22,9 @@ public class SaveHeadRequest extends BaseRequest {
     public SaveHeadRequest(Context ctx, int userId, String imagePath) {
         super(ctx);
         context = ctx;
-        requestId = 10013;
-        action = "head";
-        url = ServerConfig.getServerUrl(context) + "api/2wizbbs/saveuserimg.php";
+        requestCode = 10013;
+        apiName = "head";
+        url = ServerConfig.getBaseUrl(context) + "api/2wizbbs/saveuserimg.php";
         this.userId = userId;
         this.imagePath = imagePath;
     }

@@ -1,6 +1,6 @@
 package com.torrorex.faceswaper.request.savehead;
 
-import com.torrorex.photo.httplibrary.core.BaseResponse;
+import com.torrorex.photo.httplibrary.base.BaseResponse;
 
 public class SaveHeadResponse extends BaseResponse {
     public int errorCode;

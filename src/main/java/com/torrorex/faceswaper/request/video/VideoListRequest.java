@@ -10,7 +10,7 @@ import com.torrorex.faceswaper.storage.CacheManager;
 import com.torrorex.faceswaper.util.FileUtils;
 import com.torrorex.faceswaper.util.Md5Utils;
 import com.torrorex.faceswaper.util.ServerConfig;
-import com.torrorex.photo.httplibrary.base.HttpResult;
+import com.torrorex.photo.httplibrary.base.BaseResponse;
 import com.torrorex.photo.httplibrary.base.RequestParams;
 import com.squareup.okhttp.Response;
 
@@ -35,7 +35,7 @@ public class VideoListRequest extends BaseRequest {
 		super(context);
 		context9 = context;
 		requestCode = reqCode;
-		requestName = "getvideos";
+		apiName = "getvideos";
 		url = ServerConfig.getBaseUrl(context9) + "api/2wizbbs/getvideos.php";
 		this.page = page;
 		this.userId = userId;
@@ -96,7 +96,7 @@ public class VideoListRequest extends BaseRequest {
 	}
 
 	@Override
-	protected HttpResult parseResponse(Response response) throws Exception {
+	protected BaseResponse parseResponse(Response response) throws Exception {
 		String responseStr = response.body().string();
 		// Only page 1 with direction 0 is cached, so loadCached returns the first page of the
 		// default listing. This check relies on buildParams having already set direction.
