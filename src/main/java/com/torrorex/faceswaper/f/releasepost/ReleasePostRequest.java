@@ -28,7 +28,7 @@ public class ReleasePostRequest extends BaseRequest {
         context13 = context;
         requestCode = 10010;
         apiName = "release_post";
-        url = ServerConfig.getBaseUrl(context13) + "api/2wizbbs/savepic.php";
+        this.url = ServerConfig.getBaseUrl(context13) + "api/2wizbbs/savepic.php";
 
         this.user = user;
         this.mediaPath = url;

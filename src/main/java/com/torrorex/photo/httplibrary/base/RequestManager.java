@@ -2,6 +2,7 @@ package com.torrorex.photo.httplibrary.base;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import com.squareup.okhttp.FormEncodingBuilder;
 import com.squareup.okhttp.OkHttpClient;
@@ -57,6 +58,7 @@ public class RequestManager {
                 try {
                     result = request.parseResponse(call(request));
                 } catch (Exception e) {
+                    Log.w("RequestManager", request.url, e);
                     deliver(request.requestCode, false, null);
                     return;
                 }
