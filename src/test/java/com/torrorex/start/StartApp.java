@@ -56,6 +56,10 @@ public class StartApp {
 
     /** Starts the activity of the intent, saves a picture of it and returns the intent it starts. */
     private Intent show(Intent intent) throws Exception {
+        if (intent.getComponent() == null) {
+            System.out.println("Asked the system: " + intent.getAction());
+            return null;
+        }
         String name = intent.getComponent().getClassName();
         Class<? extends Activity> type;
         try {
