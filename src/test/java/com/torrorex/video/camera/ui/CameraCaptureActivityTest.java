@@ -93,6 +93,18 @@ public class CameraCaptureActivityTest {
 	}
 
 	@Test
+	public void grantAfterTheRequestOpensTheCamera() {
+		open(false);
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA);
+		int granted = PackageManager.PERMISSION_GRANTED;
+		activity.onRequestPermissionsResult(PermissionUtils.REQUEST_CAMERA, CAMERA, new int[]{granted, granted});
+		surface();
+		Camera camera = ReflectionHelpers.getField(activity, "camera");
+		assertTrue(shadowOf(camera).isPreviewing());
+		assertFalse(activity.isFinishing());
+	}
+
+	@Test
 	public void cameraPreviewRunsOnTheRendererTextureInTheFrameShape() {
 		open(true);
 		surface();
