@@ -61,7 +61,7 @@ public class AppDownloadActivity extends BaseActivity implements View.OnClickLis
         downloadList.setLayoutManager(new LinearLayoutManager(self, LinearLayoutManager.VERTICAL, false));
         requester = new HttpClient();
         requester.setCallback(this);
-        taskInfo = PostManager.getInstance().getUserInfo(self);
+        taskInfo = PostManager.getInstance().getUser(self);
 
     }
 
@@ -155,13 +155,13 @@ public class AppDownloadActivity extends BaseActivity implements View.OnClickLis
                     if (response.addGold > 0) {
                         String date = DateUtils.formatDotDate(new Date());
                         int level = 0;
-                        if (UserInfoStore.getDailyGoldDate(self).equals(date)) {
-                            UserInfoStore.setDailyGoldDate(self, date);
-                            level = UserInfoStore.getDailyGold(self);
+                        if (UserInfoStore.getDayEarningTime(self).equals(date)) {
+                            UserInfoStore.saveDayEarningTime(self, date);
+                            level = UserInfoStore.getDayEarning(self);
                         }
 
                         level += response.addGold;
-                        UserInfoStore.setDailyGold(self, level);
+                        UserInfoStore.saveDayEarning(self, level);
                         tipsView.setText(self.getString(R.string.txt_download_app_give_gold, response.addGold));
                         AnimationUtil.slideIn(self, tipsView);
                     }

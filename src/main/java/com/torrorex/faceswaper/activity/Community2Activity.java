@@ -114,18 +114,18 @@ public class Community2Activity extends FragmentActivity implements View.OnClick
 
     private void initData() {
         featuredTab.setSelected(true);
-        userInfo = PostManager.getInstance().getUserInfo(context);
+        userInfo = PostManager.getInstance().getUser(context);
         manager = new PostChangeListener() {
             @Override
             public void onUserChanged() {
                 super.onUserChanged();
-                userInfo = PostManager.getInstance().getUserInfo(context);
+                userInfo = PostManager.getInstance().getUser(context);
             }
 
             @Override
             public void onLogout() {
                 super.onLogout();
-                userInfo = PostManager.getInstance().getUserInfo(context);
+                userInfo = PostManager.getInstance().getUser(context);
                 if (null != viewPager && viewPager.getCurrentItem() == 1) {
                     viewPager.setCurrentItem(0);
                 }
@@ -156,7 +156,7 @@ public class Community2Activity extends FragmentActivity implements View.OnClick
     }
 
     public void showMessageBadge() {
-        if (AppSettings.hasUnreadMessage(context)) {
+        if (AppSettings.getHasNewMessage(context)) {
             messageButton.setVisibility(View.VISIBLE);
         }
     }
@@ -167,10 +167,10 @@ public class Community2Activity extends FragmentActivity implements View.OnClick
     private void sendSavedRequest() {
         // 获取保存的accessToken
         try {
-            if (UserInfoStore.isTokenUpdateNeeded(context)) {
-                String accessToken = UserInfoStore.getAccessToken(context);
+            if (UserInfoStore.refreshTokenIfNeeded(context)) {
+                String accessToken = UserInfoStore.getToken2(context);
                 if (!StringUtils.isEmpty(accessToken)) {
-                    UserInfo2 info1 = PostManager.getInstance().getUserInfo(context);
+                    UserInfo2 info1 = PostManager.getInstance().getUser(context);
                     if (info1 != null && info1.userId > 0) {
                         sendRequest(info1.userId, accessToken);
                     }
@@ -308,7 +308,7 @@ public class Community2Activity extends FragmentActivity implements View.OnClick
         switch (requestCode) {
             case 10025:
                 //Token Update 返回状态
-                UserInfoStore.setTokenUpdateNeeded(context, false);
+                UserInfoStore.saveRefreshFlag(context, false);
                 break;
             case 10029:
                 if (result instanceof CheckMessageResponse) {

@@ -71,8 +71,8 @@ public class GiftAdDialog extends BaseDialog {
         stopParticles();
         // The step (int)(3*random)+1 is 1 to 3, so the index differs from the last one whenever
         // that was 0 to 3. Example: last 2, step 3 → (3+2)%4 = 1.
-        int index = ((int) (3 * Math.random()) + 1 + AppSettings.getLastGiftIndex(context4)) % 4;
-        AppSettings.setLastGiftIndex(context4, index);
+        int index = ((int) (3 * Math.random()) + 1 + AppSettings.getGiftAnimId(context4)) % 4;
+        AppSettings.setGiftAnimId(context4, index);
         if (index == 0) {
             giftDrawable = context4.getResources().getDrawable(R.drawable.gift_res_pop0);
             emitFallingFromTop();
