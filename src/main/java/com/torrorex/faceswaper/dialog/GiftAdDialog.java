@@ -15,7 +15,7 @@ import com.torrorex.faceswaper.util.AnalyticsUtil;
 import com.torrorex.faceswaper.util.AppSettings;
 import com.torrorex.faceswaper.util.DensityUtil;
 import com.torrorex.mlpgm.R;
-import com.torrorex.photo.httplibrary.core.HttpExecutor;
+import com.torrorex.photo.httplibrary.base.RequestManager;
 import com.facebook.ads.NativeAd;
 import com.plattysoft.leonids.ParticleSystem;
 import com.plattysoft.leonids.modifiers.ScaleModifier;
@@ -247,7 +247,7 @@ public class GiftAdDialog extends BaseDialog {
                     }
                 }, 100);
                 AdsDataRequest request = new AdsDataRequest(context4, ad.getPlacementId(), 2, 1);
-                new HttpExecutor().execute(request);
+                new RequestManager().execute(request);
             }
         }
 
@@ -255,7 +255,7 @@ public class GiftAdDialog extends BaseDialog {
         public void onAdClicked(NativeAd ad) {
             super.onAdClicked(ad);
             AdsDataRequest request = new AdsDataRequest(context4, ad.getPlacementId(), 1, 1);
-            new HttpExecutor().execute(request);
+            new RequestManager().execute(request);
         }
     };
 }
