@@ -15,7 +15,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.widget.ImageView;
 
-import com.torrorex.faceswaper.AppResources;
+import com.torrorex.mlpgm.R;
 
 /**
  * be used to render circle or round-rect Bitmap.
@@ -73,7 +73,7 @@ public class CornerImageView extends ImageView {
         super(context, attrs);
         paint.setAntiAlias(true);
         TypedArray a = context.obtainStyledAttributes(attrs,
-                AppResources.Styleable.CornerImageView);
+                R.styleable.CornerImageView);
 
         // Default corner radius converted from dp to pixels, e.g. 10dp becomes 30px at density
         // 3.0.
