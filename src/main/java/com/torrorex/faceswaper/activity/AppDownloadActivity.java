@@ -28,20 +28,20 @@ import com.torrorex.faceswaper.util.AppUtil;
 import com.torrorex.faceswaper.util.DateUtils;
 import com.torrorex.faceswaper.util.ToastUtil;
 import com.torrorex.mlpgm.R;
-import com.torrorex.photo.httplibrary.client.HttpClient;
-import com.torrorex.photo.httplibrary.client.HttpResponse;
+import com.torrorex.photo.httplibrary.base.BaseResponse;
+import com.torrorex.photo.httplibrary.base.RequestManager;
 
 import java.util.Date;
 import java.util.List;
 
 public class AppDownloadActivity extends BaseActivity implements View.OnClickListener,
-        AppDownloadAdapter.OnItemClickListener, HttpClient.Callback {
+        AppDownloadAdapter.OnItemClickListener, RequestManager.Listener {
     ImageView leftButton;
     TextView titleView;
     RecyclerView downloadList;
     AppDownloadAdapter adapter;
     List<UserInfo> apps;
-    private HttpClient requester;
+    private RequestManager requester;
     UserInfo2 taskInfo;
     TextView tipsView;
 
@@ -59,8 +59,8 @@ public class AppDownloadActivity extends BaseActivity implements View.OnClickLis
         downloadList.setAdapter(adapter);
         downloadList.setAnimation(null);
         downloadList.setLayoutManager(new LinearLayoutManager(self, LinearLayoutManager.VERTICAL, false));
-        requester = new HttpClient();
-        requester.setCallback(this);
+        requester = new RequestManager();
+        requester.setListener(this);
         taskInfo = PostManager.getInstance().getUser(self);
 
     }
@@ -102,7 +102,7 @@ public class AppDownloadActivity extends BaseActivity implements View.OnClickLis
                 request.setMimeType("application/vnd.android.package-archive");
 
                 long downloadId = downloadManager.enqueue(request);
-                self.registerReceiver(new ApkInstallReceiver(self, downloadId, taskInfo.userId, selectedApp, requester),
+                self.registerReceiver(new ApkInstallReceiver(self, downloadId, taskInfo.id, selectedApp, requester),
                         new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
                 //resume 中 ，判断是否安装 如果安装则请求
                 ToastUtil.showNotice(self, R.string.txt_request_downloading);
@@ -120,18 +120,17 @@ public class AppDownloadActivity extends BaseActivity implements View.OnClickLis
             Log.e("123", "安装成功！");
             selectedApp.isVerified = true;
             adapter.notifyDataSetChanged();
-            SaveIconsRequest request = new SaveIconsRequest(self, taskInfo.userId, 5, selectedApp.id);
-            requester.send(request);
+            SaveIconsRequest request = new SaveIconsRequest(self, taskInfo.id, 5, selectedApp.id);
+            requester.execute(request);
         }
     }
 
     @Override
-    public void onRequestStart(int requestCode) {
-
+    public void onTaskFailed(int requestCode) {
     }
 
     @Override
-    public void onHttpResponse(int requestCode, HttpResponse result) {
+    public void onTaskSuccess(int requestCode, BaseResponse result) {
         if (requestCode == 10046) {
             Message msg = new Message();
             msg.what = 40033;
@@ -156,8 +155,9 @@ public class AppDownloadActivity extends BaseActivity implements View.OnClickLis
                         String date = DateUtils.formatDotDate(new Date());
                         int level = 0;
                         if (UserInfoStore.getDayEarningTime(self).equals(date)) {
-                            UserInfoStore.saveDayEarningTime(self, date);
                             level = UserInfoStore.getDayEarning(self);
+                        } else {
+                            UserInfoStore.saveDayEarningTime(self, date);
                         }
 
                         level += response.addGold;
@@ -175,9 +175,9 @@ public class AppDownloadActivity extends BaseActivity implements View.OnClickLis
         long downloadId;
         int taskId;
         UserInfo app;
-        HttpClient requester;
+        RequestManager requester;
 
-        public ApkInstallReceiver(Context c, long did, int tid, UserInfo info, HttpClient hc) {
+        public ApkInstallReceiver(Context c, long did, int tid, UserInfo info, RequestManager hc) {
             context = c;
             downloadId = did;
             taskId = tid;
@@ -193,7 +193,7 @@ public class AppDownloadActivity extends BaseActivity implements View.OnClickLis
                 installDownloadedApk(context, downloadId);
                 if (null != app && !app.isVerified && null != requester) {
                     SaveIconsRequest request = new SaveIconsRequest(this.context, taskId, 5, app.id);
-                    requester.send(request);
+                    requester.execute(request);
                 }
             }
         }

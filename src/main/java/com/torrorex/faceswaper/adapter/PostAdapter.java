@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.b.a.b.ImageLoader;
 import com.torrorex.faceswaper.model.PostInfo;
 import com.torrorex.mlpgm.R;
 
@@ -49,6 +50,7 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.ViewHolder> {
         PostInfo post = posts.get(position);
         // The parsers put a post's title in createTime.
         holder.titleView.setText(post.createTime);
+        ImageLoader.getInstance().displayImage(post.thumbUrl, holder.thumbView);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -26,12 +26,12 @@ import com.torrorex.faceswaper.followers.FollowersResponse;
 import com.torrorex.faceswaper.push.MessagePushRequest;
 import com.torrorex.faceswaper.util.ToastUtil;
 import com.torrorex.mlpgm.R;
-import com.torrorex.photo.httplibrary.core.BaseResponse;
-import com.torrorex.photo.httplibrary.core.RequestQueue;
+import com.torrorex.photo.httplibrary.base.BaseResponse;
+import com.torrorex.photo.httplibrary.base.RequestManager;
 
 import java.util.List;
 
-public class FollowersFragment extends BaseFragment implements FollowersAdapter.Listener,RequestQueue.Listener {
+public class FollowersFragment extends BaseFragment implements FollowersAdapter.Listener,RequestManager.Listener {
 
     private RecyclerView recyclerView;
     private FollowersAdapter adapter;
@@ -43,7 +43,7 @@ public class FollowersFragment extends BaseFragment implements FollowersAdapter.
     Context context;
     public UserInfo2 targetUser;
     PostListener userManager;
-    private RequestQueue requestQueue;
+    private RequestManager requestQueue;
 
 
     @Override
@@ -68,7 +68,7 @@ public class FollowersFragment extends BaseFragment implements FollowersAdapter.
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         if (requestQueue == null) {
-            requestQueue = new RequestQueue();
+            requestQueue = new RequestManager();
             requestQueue.setListener(this);
         }
 
@@ -107,7 +107,7 @@ public class FollowersFragment extends BaseFragment implements FollowersAdapter.
                 }
             }
         };
-        PostManager.getInstance().registerListener(userManager);
+        PostManager.getInstance().addListener(userManager);
 
         setupAdapter();
     }
@@ -147,7 +147,7 @@ public class FollowersFragment extends BaseFragment implements FollowersAdapter.
             if (isModify) {
                 adapter.notifyDataSetChanged();
                 emptyView.setVisibility(data.size() > 0 ? View.GONE : View.VISIBLE);
-                PostManager.getInstance().updateFollowerCount(userId, data.size());
+                PostManager.getInstance().updateFollowerCount(this.userId, data.size());
             }
         }
     }
@@ -157,12 +157,12 @@ public class FollowersFragment extends BaseFragment implements FollowersAdapter.
         int uid = userInfo != null ? userInfo.id : 0;
         processView.setVisibility(View.VISIBLE);
         FollowersRequest request = new FollowersRequest(context, userId, uid);
-        requestQueue.addRequest(request);
+        requestQueue.execute(request);
     }
 
 
     @Override
-    public void onFailure(int id) {
+    public void onTaskFailed(int id) {
         switch (id) {
             case 10024: {
                 handler.sendEmptyMessage(20062);
@@ -176,7 +176,7 @@ public class FollowersFragment extends BaseFragment implements FollowersAdapter.
     }
 
     @Override
-    public void onSuccess(int id, BaseResponse response) {
+    public void onTaskSuccess(int id, BaseResponse response) {
         switch (id) {
             case 10024: {
                 if (response instanceof FollowResponse) {
@@ -221,7 +221,7 @@ public class FollowersFragment extends BaseFragment implements FollowersAdapter.
                                             0,
                                             2
                                     );
-                                    requestQueue.addRequest(req);
+                                    requestQueue.execute(req);
                                 }
                             }
                         }
@@ -265,7 +265,7 @@ public class FollowersFragment extends BaseFragment implements FollowersAdapter.
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        PostManager.getInstance().unregisterListener(userManager);
+        PostManager.getInstance().removeListener(userManager);
     }
 
     @Override
@@ -284,7 +284,7 @@ public class FollowersFragment extends BaseFragment implements FollowersAdapter.
             UserInfo2 userInfo = PostManager.getInstance().getUser(context);
             if (userInfo != null) {
                 FollowRequest request = new FollowRequest(context, userInfo.id, user.id, user.isFollowed ? FollowRequest.FollowType.TYPE_DEL : FollowRequest.FollowType.TYPE_ADD);
-                requestQueue.addRequest(request);
+                requestQueue.execute(request);
                 if (user.isFollowed) {
                     PostManager.getInstance().removeFollow(targetUser.id);
                 } else {

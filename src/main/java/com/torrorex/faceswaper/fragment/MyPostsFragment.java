@@ -25,7 +25,7 @@ import com.torrorex.faceswaper.f.delpic.DeletePicRequest;
 import com.torrorex.faceswaper.f.delpic.DeletePicResponse;
 import com.torrorex.faceswaper.userposts.UserPostsRequest;
 import com.torrorex.faceswaper.request.video.VideoList;
-import com.torrorex.faceswaper.util.ToastUtils;
+import com.torrorex.faceswaper.util.ToastUtil;
 import com.torrorex.mlpgm.R;
 import com.torrorex.photo.httplibrary.base.BaseResponse;
 import com.torrorex.photo.httplibrary.base.RequestManager;
@@ -163,7 +163,7 @@ public class MyPostsFragment extends BaseFragment implements PostAdapter.Listene
                 break;
             case 20057:
                 dismissLoading();
-                ToastUtils.show(context, R.string.txt_del_success);
+                ToastUtil.show(context, R.string.txt_del_success);
                 // The list is not edited here; PostManager.removePost lets its listeners,
                 // including onPostRemoved below, drop the item.
                 int postid = (int) msg.obj;
@@ -173,7 +173,7 @@ public class MyPostsFragment extends BaseFragment implements PostAdapter.Listene
                 dismissLoading();
                 // The failure toast is shown only while this fragment is the visible page.
                 if (getUserVisibleHint()) {
-                    ToastUtils.show(context, R.string.txt_del_fail);
+                    ToastUtil.show(context, R.string.txt_del_fail);
                 }
                 break;
         }

@@ -101,14 +101,6 @@ public class PostManager {
         followerCounts.put(userId, count);
     }
 
-    public int getPostCount(int userId) {
-        return postCounts.get(userId);
-    }
-
-    public int getFollowerCount(int userId) {
-        return followerCounts.get(userId);
-    }
-
     /** Keeps a copy of the list that a detail screen then reads by index. */
     public void cachePosts(List<PostInfo> posts) {
         cachedPosts.clear();
