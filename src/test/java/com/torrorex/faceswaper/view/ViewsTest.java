@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
@@ -36,9 +37,7 @@ public class ViewsTest {
         return MotionEvent.obtain(0, 0, action, x, y, 0);
     }
 
-    @Test
-    public void recordButtonRecordsWhileHeldAndTakesAPhotoOnATap() {
-        RecordView view = new RecordView(context, null);
+    private static List<String> listen(RecordView view) {
         final List<String> events = new ArrayList<>();
         view.setRecordListener(new RecordView.RecordListener() {
             public boolean onRecordStart() {
@@ -53,6 +52,13 @@ public class ViewsTest {
                 return events.add("photo");
             }
         });
+        return events;
+    }
+
+    @Test
+    public void recordButtonRecordsWhileHeldAndTakesAPhotoOnATap() {
+        RecordView view = new RecordView(context, null);
+        List<String> events = listen(view);
         view.onTouchEvent(touch(MotionEvent.ACTION_DOWN, 50, 50));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         view.onTouchEvent(touch(MotionEvent.ACTION_UP, 50, 50));
@@ -64,6 +70,28 @@ public class ViewsTest {
         view.onTouchEvent(touch(MotionEvent.ACTION_UP, 50, 50));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertEquals(Arrays.asList("photo"), events);
+    }
+
+    /** RecordView reads System.currentTimeMillis: instrumented, it follows the looper's clock. */
+    @Test
+    @Config(instrumentedPackages = "com.torrorex.faceswaper.view")
+    public void recordingStopsAtFifteenSecondsCountingEarlierSegmentsUntilReset() {
+        RecordView view = new RecordView(context, null);
+        List<String> events = listen(view);
+        view.onTouchEvent(touch(MotionEvent.ACTION_DOWN, 50, 50));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10500));
+        view.onTouchEvent(touch(MotionEvent.ACTION_UP, 50, 50));
+        view.onTouchEvent(touch(MotionEvent.ACTION_DOWN, 50, 50));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4000));
+        assertEquals(Arrays.asList("start", "stop", "start"), events);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1700));
+        assertEquals(Arrays.asList("start", "stop", "start", "stop"), events);
+        view.onTouchEvent(touch(MotionEvent.ACTION_UP, 50, 50));
+
+        view.reset();
+        view.onTouchEvent(touch(MotionEvent.ACTION_DOWN, 50, 50));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(14000));
+        assertEquals(5, events.size());
     }
 
     @Test
