@@ -29,15 +29,15 @@ import com.torrorex.faceswaper.util.AppSettings;
 import com.torrorex.faceswaper.util.StringUtils;
 import com.torrorex.faceswaper.util.ToastUtil;
 import com.torrorex.mlpgm.R;
-import com.torrorex.photo.httplibrary.client.HttpClient;
-import com.torrorex.photo.httplibrary.client.HttpResponse;
+import com.torrorex.photo.httplibrary.base.BaseResponse;
+import com.torrorex.photo.httplibrary.base.RequestManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class Community2Activity extends FragmentActivity implements View.OnClickListener,
         CommunityFragment.HeaderToggleListener, CommunityPageChangeListener.PageSelectedListener,
-        HttpClient.Callback {
+        RequestManager.Listener {
     RelativeLayout topLayout;
     RelativeLayout featuredTab;
     RelativeLayout followTab;
@@ -51,7 +51,7 @@ public class Community2Activity extends FragmentActivity implements View.OnClick
     PostListener manager;
     CommunityFragment featuredFragment, followFragment;
 
-    private HttpClient httpClient;
+    private RequestManager httpClient;
 
     boolean headerHidden;
 
@@ -120,6 +120,9 @@ public class Community2Activity extends FragmentActivity implements View.OnClick
             public void onUserChanged() {
                 super.onUserChanged();
                 userInfo = PostManager.getInstance().getUser(context);
+                if (userInfo.id > 0) {
+                    featuredLoader = new CheckMessageRequest(context, userInfo.id);
+                }
             }
 
             @Override
@@ -147,10 +150,10 @@ public class Community2Activity extends FragmentActivity implements View.OnClick
         };
         PostManager.getInstance().addListener(manager);
 
-        httpClient = new HttpClient();
-        httpClient.setCallback(this);
-        if (userInfo.userId > 0) {
-            featuredLoader = new CheckMessageRequest(context, userInfo.userId);
+        httpClient = new RequestManager();
+        httpClient.setListener(this);
+        if (userInfo.id > 0) {
+            featuredLoader = new CheckMessageRequest(context, userInfo.id);
         }
         sendSavedRequest();
     }
@@ -171,8 +174,8 @@ public class Community2Activity extends FragmentActivity implements View.OnClick
                 String accessToken = UserInfoStore.getToken2(context);
                 if (!StringUtils.isEmpty(accessToken)) {
                     UserInfo2 info1 = PostManager.getInstance().getUser(context);
-                    if (info1 != null && info1.userId > 0) {
-                        sendRequest(info1.userId, accessToken);
+                    if (info1 != null && info1.id > 0) {
+                        sendRequest(info1.id, accessToken);
                     }
                 }
             }
@@ -187,7 +190,7 @@ public class Community2Activity extends FragmentActivity implements View.OnClick
      */
     private void sendRequest(int userId, String accessToken) {
         UpdateTokenRequest updateTokenRequest = new UpdateTokenRequest(getApplicationContext(), userId, accessToken);
-        httpClient.send(updateTokenRequest);
+        httpClient.execute(updateTokenRequest);
     }
 
     @Override
@@ -195,7 +198,7 @@ public class Community2Activity extends FragmentActivity implements View.OnClick
         super.onResume();
         if (null != httpClient) {
             if (featuredLoader != null) {
-                httpClient.send(featuredLoader);
+                httpClient.execute(featuredLoader);
             }
         }
     }
@@ -205,7 +208,7 @@ public class Community2Activity extends FragmentActivity implements View.OnClick
         switch (v.getId()) {
             case R.id.iv_left:
                 messageButton.setVisibility(View.INVISIBLE);
-                if (userInfo.userId > 0) {
+                if (userInfo.id > 0) {
                     startActivity(new Intent(context, MessageActivity.class));
                 } else {
                     ToastUtil.show(context, R.string.txt_to_login);
@@ -213,7 +216,7 @@ public class Community2Activity extends FragmentActivity implements View.OnClick
                 }
                 break;
             case R.id.iv_right:
-                if (userInfo.userId > 0) {
+                if (userInfo.id > 0) {
                     Intent intent = new Intent(context, UserInfoActivity.class);
                     intent.putExtra("INTENT_PERSONAL_INFO_KEY", userInfo);
                     intent.putExtra("isMy", true);
@@ -247,7 +250,7 @@ public class Community2Activity extends FragmentActivity implements View.OnClick
     public void onPageSelected(int positio) {
         featuredTab.setSelected(positio == 0);
         followTab.setSelected(positio == 1);
-        if (positio == 1 && userInfo.userId == 0) {
+        if (positio == 1 && userInfo.id == 0) {
             ToastUtil.show(context, R.string.txt_to_login);
             startActivity(new Intent(context, LoginActivity.class));
         }
@@ -299,12 +302,11 @@ public class Community2Activity extends FragmentActivity implements View.OnClick
 
 
     @Override
-    public void onRequestStart(int requestCode) {
-
+    public void onTaskFailed(int requestCode) {
     }
 
     @Override
-    public void onHttpResponse(int requestCode, HttpResponse result) {
+    public void onTaskSuccess(int requestCode, BaseResponse result) {
         switch (requestCode) {
             case 10025:
                 //Token Update 返回状态
