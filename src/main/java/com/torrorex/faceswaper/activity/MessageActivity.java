@@ -6,7 +6,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.b.a.b.ImageLoader;
+import com.torrorex.faceswaper.adapter.FollowersAdapter;
 
 import com.torrorex.faceswaper.dialog.ClearMessageDialog;
 import com.torrorex.faceswaper.f.clearmessage.ClearMessageRequest;
@@ -60,6 +64,7 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onBindViewHolder(MessageHolder holder, int position) {
                 UserMessage message = messages.get(position);
+                ImageLoader.getInstance().displayImage(message.userImg, holder.avatarView, FollowersAdapter.AVATAR_OPTIONS);
                 holder.nameView.setText(message.userName);
                 holder.contentView.setText(message.content);
                 holder.timeView.setText(DateUtils.formatDateTime(new Date(message.addTime)));
@@ -120,10 +125,12 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
     }
 
     static class MessageHolder extends RecyclerView.ViewHolder {
+        final ImageView avatarView;
         final TextView nameView, contentView, timeView;
 
         MessageHolder(View itemView) {
             super(itemView);
+            avatarView = (ImageView) itemView.findViewById(R.id.iv_avatar);
             nameView = (TextView) itemView.findViewById(R.id.tv_name);
             contentView = (TextView) itemView.findViewById(R.id.tv_content);
             timeView = (TextView) itemView.findViewById(R.id.tv_time);
