@@ -160,6 +160,15 @@ public class Community2ActivityTest extends CommunityCase {
     }
 
     @Test
+    public void aSignInAfterLaunchStartsTheUnreadCheck() throws Exception {
+        launch();
+        UserInfo2 ann = signIn("ann");
+        send(new MessagePushRequest(context, register("bob").id, "bob", ann.id, 0, MessagePushRequest.TYPE_2));
+        controller.pause().resume();
+        waitUntil("badge shown", () -> activity.findViewById(R.id.iv_message).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
     public void backTwiceExits() {
         launch();
         activity.onBackPressed();
