@@ -1,3 +1,5 @@
+// Stand-in for the push-token service (Firebase instance id), which does not pair with the
+// support library here: one token per install.
 package com.google.firebase.iid;
 
 import android.app.Application;

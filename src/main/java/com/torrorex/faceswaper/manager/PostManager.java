@@ -59,14 +59,6 @@ public class PostManager {
         }
     }
 
-    /** A post the signed-in user released: fires onPostPublished and onPostAdded. */
-    public void addPost(PostInfo postInfo) {
-        for (PostListener l : copy()) {
-            l.onPostPublished(postInfo);
-            l.onPostAdded(postInfo);
-        }
-    }
-
     public void removePost(int postId) {
         for (int i = 0; i < cachedPosts.size(); i++) {
             if (cachedPosts.get(i).id == postId) {
@@ -124,10 +116,6 @@ public class PostManager {
     /** 2: the community screen's Back closes it at once; else Back must be pressed twice. */
     public int getEntryMode() {
         return entryMode;
-    }
-
-    public void setEntryMode(int entryMode) {
-        this.entryMode = entryMode;
     }
 
     public void addListener(PostListener listener) {
