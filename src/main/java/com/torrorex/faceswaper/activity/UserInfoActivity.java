@@ -23,9 +23,9 @@ import com.torrorex.photo.httplibrary.base.BaseResponse;
 import com.torrorex.photo.httplibrary.base.RequestManager;
 
 /**
- * A user's profile (INTENT_PERSONAL_INFO_KEY, and isMy for one's own): name and gold over two
- * tabs, the user's posts and followers. On one's own profile the app list is loaded and the gold
- * opens AppDownloadActivity.
+ * A user's profile (INTENT_PERSONAL_INFO_KEY, and isMy for one's own): name over two tabs, the
+ * user's posts and followers. Only one's own profile shows the gold, which opens
+ * AppDownloadActivity, and loads the app list.
  */
 public class UserInfoActivity extends BaseFragmentActivity implements View.OnClickListener, RequestManager.Listener {
     UserInfo2 user;
@@ -84,6 +84,7 @@ public class UserInfoActivity extends BaseFragmentActivity implements View.OnCli
         PostManager.getInstance().addListener(postListener);
 
         if (isMy) {
+            goldView.setVisibility(View.VISIBLE);
             goldView.setOnClickListener(this);
             requestManager = new RequestManager();
             requestManager.setListener(this);

@@ -94,6 +94,8 @@ public class Community2ActivityTest extends CommunityCase {
         TextView empty = activity.followFragment.getView().findViewById(R.id.tv_empty);
         assertEquals(activity.getString(R.string.txt_follow_sign_in), empty.getText().toString());
 
+        assertEquals("Messages", word(activity.findViewById(R.id.iv_left)));
+        assertEquals("Me", word(activity.findViewById(R.id.iv_right)));
         activity.findViewById(R.id.iv_left).performClick();
         assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
         activity.findViewById(R.id.iv_right).performClick();

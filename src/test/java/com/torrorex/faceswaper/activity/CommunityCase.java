@@ -4,6 +4,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.torrorex.faceswaper.manager.PostManager;
 import com.torrorex.faceswaper.model.UserInfo2;
@@ -18,6 +21,11 @@ abstract class CommunityCase extends ServerCase {
         UserInfo2 user = register(name);
         PostManager.getInstance().saveUserInfo(context, user);
         return user;
+    }
+
+    /** The word shown over an image button: the text beside it in its frame. */
+    protected static String word(View button) {
+        return ((TextView) ((ViewGroup) button.getParent()).getChildAt(1)).getText().toString();
     }
 
     protected static void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {

@@ -67,5 +67,9 @@ public class MessageActivityTest extends CommunityCase {
         RecyclerView againList = again.findViewById(R.id.rv_message);
         waitUntil("message still there", () -> againList.getChildCount() == 1);
         assertEquals(1, list.getAdapter().getItemCount());
+
+        assertEquals("Back", word(activity.findViewById(R.id.iv_back)));
+        activity.findViewById(R.id.iv_back).performClick();
+        assertTrue(activity.isFinishing());
     }
 }

@@ -153,6 +153,7 @@ public class ProfileTest extends ServerCase {
         annPostsAndBobFollows();
         UserInfoActivity activity = profile(ann, false);
         assertEquals("ann", text(activity.nameView));
+        assertEquals(View.GONE, activity.goldView.getVisibility());
         assertEquals("Sunset", text(row(list(activity, 0, 1), 0, R.id.tv_title)));
         assertEquals("bob", text(row(list(activity, 1, 1), 0, R.id.tv_name)));
     }
@@ -212,6 +213,7 @@ public class ProfileTest extends ServerCase {
         signIn(ann);
         UserInfoActivity activity = profile(ann, true);
         waitFor(() -> PostManager.getInstance().getAppList().size() == 1);
+        assertEquals(View.VISIBLE, activity.goldView.getVisibility());
         activity.goldView.performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         ActivityController<AppDownloadActivity> controller = Robolectric.buildActivity(AppDownloadActivity.class, intent).setup();

@@ -45,7 +45,9 @@ public class GiftAdDialogTest {
         assertEquals(1, ad.getChildCount());
         assertEquals("Sponsored", ((TextView) ad.findViewById(R.id.tv_ad_title)).getText().toString());
 
-        dialog.findViewById(R.id.iv_close).performClick();
+        View close = dialog.findViewById(R.id.iv_close);
+        assertEquals("Close", ((TextView) ((ViewGroup) close.getParent()).getChildAt(1)).getText().toString());
+        close.performClick();
         assertFalse(dialog.isShowing());
         assertEquals(0, anim.getChildCount());
     }

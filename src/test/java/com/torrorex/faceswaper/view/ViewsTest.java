@@ -1,6 +1,7 @@
 package com.torrorex.faceswaper.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -120,10 +121,24 @@ public class ViewsTest {
         assertEquals(Color.RED, drawn.getPixel(50, 1));
     }
 
+    @Test
+    public void recordButtonDrawsAStopMarkOverItsWhiteFillWhileRecording() {
+        ShowRecordView button = new ShowRecordView(context, null);
+        button.onButtonClick();
+        assertEquals(ShowRecordView.STATE_RECORDING, button.getDrawStatus());
+        Bitmap drawn = draw(button);
+        assertEquals(Color.WHITE, drawn.getPixel(50, 20));
+        assertNotEquals(Color.WHITE, drawn.getPixel(50, 50));
+    }
+
     private static Bitmap draw(CornerImageView view) {
         Bitmap picture = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
         picture.eraseColor(Color.RED);
         view.setImageBitmap(picture);
+        return draw((View) view);
+    }
+
+    private static Bitmap draw(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 100, 100);

@@ -24,6 +24,7 @@ public class FFmpegPreviewActivity extends Activity implements MediaPlayer.OnCom
 
 	private MediaPlayer mediaPlayer;
 	private ImageView playButton;
+	private View playLayout;
 	private TextureView previewTexture;
 	private Button cancelButton, finishButton;
 	private String videoPath;
@@ -52,6 +53,7 @@ public class FFmpegPreviewActivity extends Activity implements MediaPlayer.OnCom
 		videoPath = getIntent().getStringExtra("path");
 		playButton = (ImageView) findViewById(R.id.previre_play);
 		playButton.setOnClickListener(this);
+		playLayout = findViewById(R.id.previre_play_layout);
 		// The player gets a data source only once the texture surface exists. See
 		// onSurfaceTextureAvailable.
 		mediaPlayer = new MediaPlayer();
@@ -64,7 +66,7 @@ public class FFmpegPreviewActivity extends Activity implements MediaPlayer.OnCom
 		// again. The overlay is shown to match.
 		if (mediaPlayer.isPlaying()) {
 			mediaPlayer.pause();
-			playButton.setVisibility(View.VISIBLE);
+			playLayout.setVisibility(View.VISIBLE);
 		}
 		super.onStop();
 	}
@@ -123,11 +125,11 @@ public class FFmpegPreviewActivity extends Activity implements MediaPlayer.OnCom
 			if (!mediaPlayer.isPlaying()) {
 				mediaPlayer.start();
 			}
-			playButton.setVisibility(View.GONE);
+			playLayout.setVisibility(View.GONE);
 		} else if (id == R.id.preview_video) {
 			if (mediaPlayer.isPlaying()) {
 				mediaPlayer.pause();
-				playButton.setVisibility(View.VISIBLE);
+				playLayout.setVisibility(View.VISIBLE);
 			}
 		}
 	}
@@ -145,6 +147,6 @@ public class FFmpegPreviewActivity extends Activity implements MediaPlayer.OnCom
 
 	@Override
 	public void onCompletion(MediaPlayer mp) {
-		playButton.setVisibility(View.VISIBLE);
+		playLayout.setVisibility(View.VISIBLE);
 	}
 }

@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.graphics.SurfaceTexture;
 import android.media.MediaPlayer;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.torrorex.video.R;
 
@@ -45,16 +47,18 @@ public class FFmpegPreviewActivityTest {
     public void playOverlayStartsTheGivenFileAndTappingTheVideoPausesIt() {
         FFmpegPreviewActivity activity = open();
         View play = activity.findViewById(R.id.previre_play);
-        assertEquals(View.VISIBLE, play.getVisibility());
+        TextView word = (TextView) ((ViewGroup) play.getParent()).getChildAt(1);
+        assertEquals("Play", word.getText().toString());
+        assertTrue(play.isShown() && word.isShown());
 
         play.performClick();
-        assertEquals(View.GONE, play.getVisibility());
+        assertFalse(play.isShown() || word.isShown());
         assertEquals(DataSource.toDataSource(PATH), player(activity).getDataSource());
         assertTrue(player(activity).isReallyPlaying());
 
         activity.findViewById(R.id.preview_video).performClick();
         assertFalse(player(activity).isReallyPlaying());
-        assertEquals(View.VISIBLE, play.getVisibility());
+        assertTrue(play.isShown() && word.isShown());
     }
 
     @Test
