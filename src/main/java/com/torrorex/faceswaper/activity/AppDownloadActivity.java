@@ -31,6 +31,7 @@ import com.torrorex.mlpgm.R;
 import com.torrorex.photo.httplibrary.base.BaseResponse;
 import com.torrorex.photo.httplibrary.base.RequestManager;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -44,6 +45,7 @@ public class AppDownloadActivity extends BaseActivity implements View.OnClickLis
     private RequestManager requester;
     UserInfo2 taskInfo;
     TextView tipsView;
+    private final List<BroadcastReceiver> receivers = new ArrayList<BroadcastReceiver>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -102,8 +104,9 @@ public class AppDownloadActivity extends BaseActivity implements View.OnClickLis
                 request.setMimeType("application/vnd.android.package-archive");
 
                 long downloadId = downloadManager.enqueue(request);
-                self.registerReceiver(new ApkInstallReceiver(self, downloadId, taskInfo.id, selectedApp, requester),
-                        new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+                ApkInstallReceiver receiver = new ApkInstallReceiver(self, downloadId, taskInfo.id, selectedApp, requester);
+                receivers.add(receiver);
+                self.registerReceiver(receiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
                 //resume 中 ，判断是否安装 如果安装则请求
                 ToastUtil.showNotice(self, R.string.txt_request_downloading);
             }
@@ -122,6 +125,14 @@ public class AppDownloadActivity extends BaseActivity implements View.OnClickLis
             adapter.notifyDataSetChanged();
             SaveIconsRequest request = new SaveIconsRequest(self, taskInfo.id, 5, selectedApp.id);
             requester.execute(request);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        for (BroadcastReceiver receiver : receivers) {
+            unregisterReceiver(receiver);
         }
     }
 
@@ -189,9 +200,11 @@ public class AppDownloadActivity extends BaseActivity implements View.OnClickLis
         @Override
         public void onReceive(Context context, Intent intent) {
             Log.e("123", "onReceive:" + intent.getAction());
-            if (intent.getAction().equals(DownloadManager.ACTION_DOWNLOAD_COMPLETE)) {
+            if (intent.getAction().equals(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                    && intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) == downloadId) {
                 installDownloadedApk(context, downloadId);
-                if (null != app && !app.isVerified && null != requester) {
+                if (null != app && !app.isVerified && null != requester && AppUtil.isInstalled(context, app.token)) {
+                    app.isVerified = true;
                     SaveIconsRequest request = new SaveIconsRequest(this.context, taskId, 5, app.id);
                     requester.execute(request);
                 }

@@ -129,6 +129,7 @@ public class Community2Activity extends FragmentActivity implements View.OnClick
             public void onLogout() {
                 super.onLogout();
                 userInfo = PostManager.getInstance().getUser(context);
+                featuredLoader = null;
                 if (null != viewPager && viewPager.getCurrentItem() == 1) {
                     viewPager.setCurrentItem(0);
                 }

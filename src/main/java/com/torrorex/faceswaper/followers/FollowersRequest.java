@@ -44,13 +44,13 @@ public class FollowersRequest extends BaseRequest {
     }
 
     /**
-     * Returns null when there is no cached body or it fails to parse. Since meId is not in the
-     * key, a body fetched for one meId is returned for another.
+     * Returns null when there is no cached body or it fails to parse. The key holds userId and
+     * meId, since the relation flags are meId's.
      */
     public FollowersResponse loadFromCache() {
         FollowersResponse cacheResponse = null;
-        if (!TextUtils.isEmpty(url + userId)) {
-            String cache = CacheManager.getInstance(context).get(Md5Utils.md5Hex(url + userId));
+        if (!TextUtils.isEmpty(url + userId + "&" + meId)) {
+            String cache = CacheManager.getInstance(context).get(Md5Utils.md5Hex(url + userId + "&" + meId));
             if (!TextUtils.isEmpty(cache)) {
                 try {
                     cacheResponse = parseJson(cache);
@@ -68,9 +68,9 @@ public class FollowersRequest extends BaseRequest {
         // Only non-empty bodies are cached. An empty body still reaches parseJson, which throws
         // JSONException.
         if (!TextUtils.isEmpty(responseStr)) {
-            CacheManager.getInstance(context).remove(Md5Utils.md5Hex(url + userId));
+            CacheManager.getInstance(context).remove(Md5Utils.md5Hex(url + userId + "&" + meId));
             // Lifetime 60 * 60 * 24 = 86400, one day if counted in seconds.
-            CacheManager.getInstance(context).put(Md5Utils.md5Hex(url + userId), responseStr, 60 * 60 * 24);
+            CacheManager.getInstance(context).put(Md5Utils.md5Hex(url + userId + "&" + meId), responseStr, 60 * 60 * 24);
         }
         return parseJson(responseStr);
     }

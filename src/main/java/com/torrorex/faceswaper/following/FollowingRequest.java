@@ -48,8 +48,8 @@ public class FollowingRequest extends BaseRequest {
      */
     public FollowingResponse loadFromCache() {
         FollowingResponse cacheResponse = null;
-        if (!TextUtils.isEmpty(url + userId)) {
-            String cache = CacheManager.getInstance(context).get(Md5Utils.md5Hex(url + userId));
+        if (!TextUtils.isEmpty(url + userId + "&" + meId)) {
+            String cache = CacheManager.getInstance(context).get(Md5Utils.md5Hex(url + userId + "&" + meId));
             if (!TextUtils.isEmpty(cache)) {
                 try {
                     cacheResponse = parseJson(cache);
@@ -66,9 +66,9 @@ public class FollowingRequest extends BaseRequest {
         String responseStr = response.body().string();
         // An empty body is not cached but is still parsed, which throws JSONException.
         if (!TextUtils.isEmpty(responseStr)) {
-            CacheManager.getInstance(context).remove(Md5Utils.md5Hex(url + userId));
+            CacheManager.getInstance(context).remove(Md5Utils.md5Hex(url + userId + "&" + meId));
             // Lifetime 60 * 60 * 24 = 86400, one day if counted in seconds.
-            CacheManager.getInstance(context).put(Md5Utils.md5Hex(url + userId), responseStr, 60 * 60 * 24);
+            CacheManager.getInstance(context).put(Md5Utils.md5Hex(url + userId + "&" + meId), responseStr, 60 * 60 * 24);
         }
         return parseJson(responseStr);
     }

@@ -235,6 +235,11 @@ public class FollowersFragment extends BaseFragment implements FollowersAdapter.
                 }
             }
             break;
+            case 20068: {
+                processView.setVisibility(View.GONE);
+                emptyView.setVisibility(adapter.getData().size() > 0 ? View.GONE : View.VISIBLE);
+            }
+            break;
             case 20069: {
                 if (msg.obj instanceof FollowersResponse) {
                     FollowersResponse res = (FollowersResponse) msg.obj;

@@ -87,7 +87,7 @@ public class UserMessageRequest extends BaseRequest {
                 user.userName = object.getString("username");
             }
             if (object.has("type")) {
-                user.type = object.getInt("type");
+                user.type = object.getString("type");
             }
             if (object.has("funid")) {
                 user.funId = object.getInt("funid");

@@ -44,4 +44,9 @@ public class PostInfo implements Serializable {
         // equal.
         return id == postInfo.id;
     }
+
+    @Override
+    public int hashCode() {
+        return id;
+    }
 }

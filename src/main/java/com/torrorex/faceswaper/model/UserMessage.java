@@ -8,7 +8,7 @@ public class UserMessage {
     public int id;
     public int userId;
     public String userName;
-    public int type;
+    public String type;
     public int funId;
     public String content;
     public String link;

@@ -26,8 +26,7 @@ public class PictureRequest extends BaseRequest {
     private Context context;
     private int picId;
     /**
-     * Not part of the cache key md5Hex(url + picId), so a cached reply is shared across meId
-     * values.
+     * Part of the cache key, since the cached liked flag is meId's.
      */
     public int meId;
 
@@ -51,8 +50,8 @@ public class PictureRequest extends BaseRequest {
 
     public PictureResponse loadFromCache() {
         PictureResponse cacheResponse = null;
-        if (!TextUtils.isEmpty(url + picId)) {
-            String cache = CacheManager.getInstance(context).get(Md5Utils.md5Hex(url + picId));
+        if (!TextUtils.isEmpty(url + picId + "&" + meId)) {
+            String cache = CacheManager.getInstance(context).get(Md5Utils.md5Hex(url + picId + "&" + meId));
             if (!TextUtils.isEmpty(cache)) {
                 try {
                     cacheResponse = parseJson(cache);
@@ -68,7 +67,7 @@ public class PictureRequest extends BaseRequest {
      * Removes the same key that loadFromCache reads and parseResponse writes.
      */
     public void clearCache() {
-        CacheManager.getInstance(context).remove(Md5Utils.md5Hex(url + picId));
+        CacheManager.getInstance(context).remove(Md5Utils.md5Hex(url + picId + "&" + meId));
     }
 
     @Override
@@ -76,8 +75,8 @@ public class PictureRequest extends BaseRequest {
         String responseStr = response.body().string();
             // Unlike the follower lists, the body is cached even when empty. The lifetime is 60 *
             // 60 * 24 * 7 = 604800, a week if counted in seconds.
-            CacheManager.getInstance(context).remove(Md5Utils.md5Hex(url + picId));
-            CacheManager.getInstance(context).put(Md5Utils.md5Hex(url + picId), responseStr, 60 * 60 * 24 * 7);
+            CacheManager.getInstance(context).remove(Md5Utils.md5Hex(url + picId + "&" + meId));
+            CacheManager.getInstance(context).put(Md5Utils.md5Hex(url + picId + "&" + meId), responseStr, 60 * 60 * 24 * 7);
 
         return parseJson(responseStr);
     }

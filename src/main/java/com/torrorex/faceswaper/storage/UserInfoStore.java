@@ -87,12 +87,12 @@ public class UserInfoStore {
 
     /**
      * Returns the stored flag unchanged and never clears it. It saves the Firebase token only when
-     * getToken2() found none and Firebase now returns a non-empty one.
+     * none is stored and Firebase now returns a non-empty one.
      */
     public static boolean refreshTokenIfNeeded(Context context) {
         boolean b = (boolean) SharedPrefsHelper.getDefault(context, "refresh_message_token", false);
         if (b) {
-            String oldToken = getToken2(context);
+            String oldToken = (String) SharedPrefsHelper.getDefault(context, "token_message", "");
             String newToken = FirebaseInstanceId.getInstance().getToken();
             if (StringUtils.isEmpty(oldToken) && !StringUtils.isEmpty(newToken)) {
                 saveToken(context, newToken);

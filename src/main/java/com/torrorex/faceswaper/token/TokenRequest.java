@@ -48,7 +48,7 @@ public class TokenRequest extends HttpRequest {
         // token stays null unless "msg" is an object that holds "token".
         JSONObject object = new JSONObject(jsonString);
         if (object.has("msg")) {
-            JSONObject jsonObject = object.getJSONObject("msg");
+            JSONObject jsonObject = object.optJSONObject("msg");
             if (jsonObject != null && jsonObject.has("token")) {
                 tokenResponse.setToken(jsonObject.getString("token"));
             }

@@ -162,12 +162,20 @@ public class Community2ActivityTest extends CommunityCase {
     }
 
     @Test
-    public void aSignInAfterLaunchStartsTheUnreadCheck() throws Exception {
+    public void aSignInAfterLaunchStartsTheUnreadCheckAndASignOutEndsIt() throws Exception {
         launch();
         UserInfo2 ann = signIn("ann");
         send(new MessagePushRequest(context, register("bob").id, "bob", ann.id, 0, MessagePushRequest.TYPE_2));
         controller.pause().resume();
-        waitUntil("badge shown", () -> activity.findViewById(R.id.iv_message).getVisibility() == View.VISIBLE);
+        View badge = activity.findViewById(R.id.iv_message);
+        waitUntil("badge shown", () -> badge.getVisibility() == View.VISIBLE);
+
+        UserInfoStore.clearUserInfo(context);
+        activity.manager.onLogout();
+        badge.setVisibility(View.INVISIBLE);
+        controller.pause().resume();
+        settle();
+        assertEquals("ann's unread check after sign-out", View.INVISIBLE, badge.getVisibility());
     }
 
     @Test

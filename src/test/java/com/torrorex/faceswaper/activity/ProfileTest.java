@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DownloadManager;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
@@ -35,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -199,7 +201,7 @@ public class ProfileTest extends ServerCase {
         assertTrue(follows(ann, bob));
         UserMessageResult inbox = send(new UserMessageRequest(context, bob.id, 0));
         assertEquals(ann.id, inbox.messages.get(0).userId);
-        assertEquals(2, inbox.messages.get(0).type);
+        assertEquals("2", inbox.messages.get(0).type);
 
         button = (TextView) row(followers, 0, R.id.tv_follow);
         assertEquals(context.getString(R.string.btn_followed), text(button));
@@ -230,6 +232,44 @@ public class ProfileTest extends ServerCase {
         assertEquals(context.getString(R.string.txt_gold, 20), text(activity.goldView));
         assertEquals(20, UserInfoStore.getDayEarning(context));
         assertEquals(DateUtils.formatDotDate(new Date()), UserInfoStore.getDayEarningTime(context));
+    }
+
+    @Test
+    public void aDownloadedAppEarnsGoldOnlyOnceInstalledAndItsReceiverGoesWithTheScreen() throws Exception {
+        signIn(ann);
+        profile(ann, true);
+        waitFor(() -> PostManager.getInstance().getAppList().size() == 1);
+        ActivityController<AppDownloadActivity> controller = Robolectric.buildActivity(AppDownloadActivity.class).setup();
+        row(controller.get().downloadList, 0, 0).performClick();
+        long id = ((AppDownloadActivity.ApkInstallReceiver) installReceivers()[0]).downloadId;
+        downloaded(id);
+        assertEquals("gold before the install", 0, PostManager.getInstance().getUser(context).gold);
+        install("com.example.photoeditor");
+        downloaded(id + 1);
+        assertEquals("gold for another download", 0, PostManager.getInstance().getUser(context).gold);
+        downloaded(id);
+        waitFor(() -> PostManager.getInstance().getUser(context).gold == 20);
+
+        controller.pause().stop().destroy();
+        assertEquals(0, installReceivers().length);
+    }
+
+    private void downloaded(long id) throws InterruptedException {
+        context.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        settle();
+    }
+
+    private Object[] installReceivers() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .map(w -> w.broadcastReceiver).filter(r -> r instanceof AppDownloadActivity.ApkInstallReceiver).toArray();
+    }
+
+    @Test
+    public void aFollowersListThatFailsToLoadStopsLoading() throws Exception {
+        CommunityServer.stop();
+        UserInfoActivity activity = profile(ann, false);
+        list(activity, 1, 0);
+        assertEquals(context.getString(R.string.txt_empty_other_follower), emptyText(activity.followersFragment.getView()));
     }
 
     private void install(String packageName) {

@@ -66,6 +66,14 @@ public abstract class ServerCase {
         return outcome;
     }
 
+    /** Half a second of main-looper turns, for replies that must not come. */
+    protected static void settle() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
     @SuppressWarnings("unchecked")
     protected <T extends BaseResponse> T send(HttpRequest request) throws InterruptedException {
         Outcome outcome = outcome(request);
