@@ -7,6 +7,7 @@ import com.torrorex.faceswaper.util.FileUtils;
 import com.torrorex.faceswaper.util.ZipUtils;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -47,15 +48,20 @@ public class GiftResources {
         String path = context.getFilesDir().getAbsolutePath() + File.separator + "gift"
                 + File.separator + giftName + ".zip";
         File file = new File(path);
-        // An existing zip copy skips both the copy and the unzip.
+        File part = new File(path + ".part");
+        // An existing zip copy skips both the copy and the unzip. The copy is named so only once
+        // it is fully unpacked, so a failed or cut-short copy or unzip is done again next time.
         if (!file.exists()) {
             if (!file.getParentFile().exists()) {
                 file.getParentFile().mkdirs();
             }
             try {
                 InputStream is = context.getAssets().open("gift" + File.separator + giftName + ".zip");
-                FileUtils.writeStreamToFile(is, file);
-                ZipUtils.unzip(path, dir);
+                if (!FileUtils.writeStreamToFile(is, part)) {
+                    throw new IOException("cannot write " + part);
+                }
+                ZipUtils.unzip(part.getPath(), dir);
+                part.renameTo(file);
             } catch (Exception e) {
                 e.printStackTrace();
                 Log.d("gift", "e:" + e.getMessage());

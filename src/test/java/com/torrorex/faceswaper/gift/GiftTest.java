@@ -27,10 +27,16 @@ import java.time.Duration;
 public class GiftTest {
 
     @Test
-    public void bundledGiftsUnpackAndPlayTheirFramesThenHide() {
+    public void bundledGiftsUnpackAndPlayTheirFramesThenHide() throws Exception {
         // Frames come only as the clock moves, so the animation can be seen part way.
         ShadowChoreographer.setPaused(true);
         Context context = RuntimeEnvironment.getApplication();
+        // A first unzip that fails (here a file stands where the folder goes) is done again.
+        File blocker = new File(context.getFilesDir(), "gift/gift_01_01");
+        blocker.getParentFile().mkdirs();
+        assertTrue(blocker.createNewFile());
+        GiftResources.extractAll(context);
+        assertTrue(blocker.delete());
         GiftResources.extractAll(context);
         for (String name : GiftResources.GIFT_NAMES) {
             assertTrue(name, new File(GiftResources.getGiftDir(context, name), "config.json").isFile());
