@@ -55,6 +55,7 @@ public class GiftAnimView extends View {
     private int currentTime = 0;
     private int fadeDuration = 300;
     private Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
+    private ValueAnimator animator;
 
     public GiftAnimView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -102,7 +103,11 @@ public class GiftAnimView extends View {
                 this.gift = gift;
                 Log.d("gift", "currentGiftAnim:" + this.gift);
             } catch (Exception e) {
+                Log.d("gift", "e:" + e.getMessage());
+                return;
             } catch (Error err) {
+                Log.d("gift", "e:" + err.getMessage());
+                return;
             }
             updateDstRect();
             startAnimation();
@@ -132,7 +137,7 @@ public class GiftAnimView extends View {
         if (gift.bitmap == null || gift.bitmap.isRecycled()) {
             return;
         }
-        if (gift.frames.isEmpty()) {
+        if (gift.frames.isEmpty() || gift.cycleDuration == 0) {
             return;
         }
         // Example: cycleDuration 300 and currentTime 750 give cycleTime 150.
@@ -177,8 +182,12 @@ public class GiftAnimView extends View {
 
     private void startAnimation() {
         // Runs currentTime from 0 to time over time ms; the view is visible only while the
-        // animation runs.
+        // animation runs. The previous gift's animation is cancelled first.
+        if (animator != null) {
+            animator.cancel();
+        }
         ValueAnimator valueAnimator = ValueAnimator.ofObject(new IntEvaluator(), 0, gift.time);
+        animator = valueAnimator;
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {

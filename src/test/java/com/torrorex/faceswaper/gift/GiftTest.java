@@ -20,6 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +64,31 @@ public class GiftTest {
         assertTrue(changes >= 4);
         idle(800);
         assertEquals(View.INVISIBLE, view.getVisibility());
+    }
+
+    @Test
+    public void aNewGiftReplacesARunningOneAndConfigsWithoutFramesOrDurationsDrawNothing() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        Context context = RuntimeEnvironment.getApplication();
+        GiftResources.extractAll(context);
+        String dir = GiftResources.getGiftDir(context, "gift_01_03");
+        GiftAnimView view = new GiftAnimView(context, null);
+        view.layout(0, 0, 200, 100);
+        view.loadGift(dir);
+        idle(600);
+        view.loadGift(dir);
+        idle(800);
+        assertEquals(View.VISIBLE, view.getVisibility());
+        idle(600);
+        assertEquals(View.INVISIBLE, view.getVisibility());
+
+        File config = new File(dir, "config.json");
+        Files.write(config.toPath(), "{\"time\": 1200, \"w\": 16, \"h\": 16, \"main\": \"main.png\", \"items\": [{\"x\": 0, \"y\": 0}]}".getBytes());
+        view.loadGift(dir);
+        idle(100);
+        assertEquals(0, Color.alpha(centre(view)));
+        Files.write(config.toPath(), "{\"time\": 1200}".getBytes());
+        new GiftAnimView(context, null).loadGift(dir);
     }
 
     private static void idle(long ms) {
