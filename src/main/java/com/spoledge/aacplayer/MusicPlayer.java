@@ -13,6 +13,7 @@ public class MusicPlayer implements PlayerCallback {
     private long tickStoped = 0;
     private MusicCallback musicCallback;
     private boolean playerRunning = false;
+    private PlayerCallback reports;
 
     public synchronized static MusicPlayer getInstance() {
         if (musicPlayer == null) {
@@ -101,10 +102,45 @@ public class MusicPlayer implements PlayerCallback {
         }
     }
 
-    private void realStart(String url) {
+    private void realStart(final String url) {
         try {
             playingMusic = url;
-            aacPlayer = new ArrayAACPlayer(ArrayDecoder.create(1), this, 100, 200);
+            // Each player reports through its own callback, which knows its URL. Once a newer player
+            // has started, an older one's reports are dropped but for its stop, which reaches only
+            // the listener.
+            reports = new PlayerCallback() {
+                @Override
+                public void playerStarted() {
+                    if (reports == this) {
+                        MusicPlayer.this.playerStarted();
+                    }
+                }
+
+                @Override
+                public void playerPCMFeedBuffer(boolean isPlaying, int bufSizeMs, int bufCapacityMs) {
+                }
+
+                @Override
+                public void playerStopped(int perfCode) {
+                    if (reports == this) {
+                        playingMusic = url;
+                        MusicPlayer.this.playerStopped(perfCode);
+                    } else if (musicCallback != null) {
+                        musicCallback.musicStoped(url);
+                    }
+                }
+
+                @Override
+                public void playerException(Throwable t) {
+                    if (reports == this) {
+                        playingMusic = url;
+                        MusicPlayer.this.playerException(t);
+                    } else if (musicCallback != null) {
+                        musicCallback.musicStoped(url);
+                    }
+                }
+            };
+            aacPlayer = new ArrayAACPlayer(ArrayDecoder.create(1), reports, 100, 200);
             aacPlayer.playAsync(url);
             if (musicCallback != null) {
                 musicCallback.musicStarted(url);

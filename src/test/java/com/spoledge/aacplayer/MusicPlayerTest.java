@@ -68,14 +68,14 @@ public class MusicPlayerTest {
         assertEquals(Arrays.asList("start " + A), events);
         idle(Duration.ZERO);
         // The stop report of A releases the queued B.
-        assertEquals(Arrays.asList("start " + A, "stop null", "start " + B), events);
+        assertEquals(Arrays.asList("start " + A, "stop " + A, "start " + B), events);
         idle(Duration.ofSeconds(6));
         assertEquals("stop " + B, events.get(3));
         assertEquals(4, events.size());
     }
 
     @Test
-    public void anErrorCountsAsOneStopAndAStopBeforeStartReportsNothing() {
+    public void anErrorCountsAsOneStopAndAStopBeforeStartReportsNothing() throws Exception {
         player.startPlayer(BAD);
         idle(Duration.ZERO);
         assertEquals(Arrays.asList("start " + BAD, "stop " + BAD), events);
@@ -88,7 +88,19 @@ public class MusicPlayerTest {
         player.stopPlayer(null);
         player.stopPlayer(null);
         idle(Duration.ZERO);
-        assertEquals(Arrays.asList("start " + A, "start " + B, "stop null"), events);
+        assertEquals(Arrays.asList("start " + A, "start " + B, "stop " + B), events);
+
+        // A stop report that comes after a newer track started (2 s on) leaves that track playing.
+        events.clear();
+        player.startPlayer(A);
+        idle(Duration.ZERO);
+        player.stopPlayer(A);
+        Thread.sleep(2100);
+        player.startPlayer(B);
+        idle(Duration.ZERO);
+        assertEquals(Arrays.asList("start " + A, "start " + B, "stop " + A), events);
+        idle(Duration.ofSeconds(6));
+        assertEquals(Arrays.asList("start " + A, "start " + B, "stop " + A, "stop " + B), events);
     }
 
     @Test
