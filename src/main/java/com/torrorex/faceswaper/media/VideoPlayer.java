@@ -10,6 +10,7 @@ import android.view.Surface;
 public class VideoPlayer implements MediaPlayer.OnCompletionListener, MediaPlayer.OnErrorListener, MediaPlayer.OnPreparedListener {
     private MediaPlayer mPlayer;
     private String mPath = "";
+    private Surface mSurface;
 
     public VideoPlayer() {
         mPlayer = new MediaPlayer();
@@ -21,20 +22,23 @@ public class VideoPlayer implements MediaPlayer.OnCompletionListener, MediaPlaye
 
     public boolean play(String filePath, SurfaceTexture texture) throws Exception {
         Log.e("tooken-media", "start path:" + filePath);
-        // Stop and reset put a playing player back into the idle state that setDataSource
-        // requires.
+        // Stop and reset put the player, in whatever state, back into the idle state that
+        // setDataSource requires.
         if (mPlayer.isPlaying()) {
             mPlayer.stop();
-            mPlayer.reset();
         }
+        mPlayer.reset();
         Log.e("tooken-media", "start gogog");
         this.mPath = filePath;
         mPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         mPlayer.setDataSource(filePath);
         Log.e("tooken-media", "start path");
-        // A new Surface is wrapped around the texture on every call.
-        Surface surface = new Surface(texture);
-        mPlayer.setSurface(surface);
+        // A new Surface is wrapped around the texture on every call; the previous one is released.
+        if (mSurface != null) {
+            mSurface.release();
+        }
+        mSurface = new Surface(texture);
+        mPlayer.setSurface(mSurface);
         Log.e("tooken-media", "start surface");
         mPlayer.setLooping(true);
 
@@ -57,6 +61,9 @@ public class VideoPlayer implements MediaPlayer.OnCompletionListener, MediaPlaye
     public void release() {
         Log.e("tooken-media", "release");
         mPlayer.release();
+        if (mSurface != null) {
+            mSurface.release();
+        }
     }
 
     public void reset() {

@@ -30,6 +30,8 @@ public class VideoPlayerTest {
         Field field = VideoPlayer.class.getDeclaredField("mPlayer");
         field.setAccessible(true);
         MediaPlayer mediaPlayer = (MediaPlayer) field.get(player);
+        // Calls out of state throw, as on a device.
+        shadowOf(mediaPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
 
         assertTrue(player.play(first, new SurfaceTexture(1)));
         assertFalse(mediaPlayer.isPlaying());
@@ -44,6 +46,12 @@ public class VideoPlayerTest {
         assertEquals(DataSource.toDataSource(second), shadowOf(mediaPlayer).getDataSource());
         player.pause();
         assertFalse(mediaPlayer.isPlaying());
+        // Played again after a pause, and again while still preparing.
+        player.play(first, new SurfaceTexture(3));
+        player.play(second, new SurfaceTexture(4));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(mediaPlayer.isPlaying());
+        assertEquals(DataSource.toDataSource(second), shadowOf(mediaPlayer).getDataSource());
         player.release();
     }
 }
