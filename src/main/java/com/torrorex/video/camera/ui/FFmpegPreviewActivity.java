@@ -28,6 +28,7 @@ public class FFmpegPreviewActivity extends Activity implements MediaPlayer.OnCom
 	private TextureView previewTexture;
 	private Button cancelButton, finishButton;
 	private String videoPath;
+	private Surface videoSurface;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -90,8 +91,8 @@ public class FFmpegPreviewActivity extends Activity implements MediaPlayer.OnCom
 
 	@Override
 	public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
-		Surface surface1 = new Surface(surface);
-		prepareMediaPlayer(surface1);
+		videoSurface = new Surface(surface);
+		prepareMediaPlayer(videoSurface);
 	}
 
 	@Override
@@ -100,9 +101,10 @@ public class FFmpegPreviewActivity extends Activity implements MediaPlayer.OnCom
 
 	@Override
 	public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-		// Returning false leaves releasing the SurfaceTexture to this class rather than to the
-		// view.
-		return false;
+		// Returning true leaves releasing the SurfaceTexture to the view. The Surface made around it
+		// is released here.
+		videoSurface.release();
+		return true;
 	}
 
 	@Override
@@ -138,6 +140,12 @@ public class FFmpegPreviewActivity extends Activity implements MediaPlayer.OnCom
 		// A stopped player needs another prepare before it can start again.
 		mediaPlayer.stop();
 		finish();
+	}
+
+	@Override
+	protected void onDestroy() {
+		mediaPlayer.release();
+		super.onDestroy();
 	}
 
 	@Override

@@ -28,11 +28,12 @@ import org.robolectric.util.ReflectionHelpers;
 public class FFmpegPreviewActivityTest {
 
     private static final String PATH = "/sdcard/video/clip.mp4";
+    private ActivityController<FFmpegPreviewActivity> controller;
 
     private FFmpegPreviewActivity open() {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(PATH), new ShadowMediaPlayer.MediaInfo(3000, 0));
         Intent intent = new Intent().putExtra("path", PATH);
-        ActivityController<FFmpegPreviewActivity> controller = Robolectric.buildActivity(FFmpegPreviewActivity.class, intent).setup();
+        controller = Robolectric.buildActivity(FFmpegPreviewActivity.class, intent).setup();
         FFmpegPreviewActivity activity = controller.get();
         activity.onSurfaceTextureAvailable(new SurfaceTexture(0), 100, 100);
         return activity;
@@ -72,5 +73,7 @@ public class FFmpegPreviewActivityTest {
         other.findViewById(R.id.play_cancel).performClick();
         assertEquals(ShadowMediaPlayer.State.STOPPED, player(other).getState());
         assertTrue(other.isFinishing());
+        controller.destroy();
+        assertEquals(ShadowMediaPlayer.State.END, player(other).getState());
     }
 }
