@@ -154,7 +154,7 @@ public class RecordingRenderer implements Camera.PreviewCallback, GLSurfaceView.
 	}
 
 	public void setFaceToken(String token) {
-		Log.e("tooken-change", token);
+		Log.e("tooken-change", String.valueOf(token));
 		// An empty or null token clears the flag, so onDrawFrame draws the raw camera texture.
 		// Params and offsets always set it.
 		faceTokenSet = !TextUtils.isEmpty(token);
@@ -189,7 +189,6 @@ public class RecordingRenderer implements Camera.PreviewCallback, GLSurfaceView.
 		logoWidth = bitmap.getWidth();
 		logoHeight = bitmap.getHeight();
 		logoBounds = new Rect(offset_x, offset_y, offset_x + logoWidth, offset_y + logoHeight);
-		logoTextureId = -1;
 		logoPending = true;
 	}
 
@@ -212,6 +211,9 @@ public class RecordingRenderer implements Camera.PreviewCallback, GLSurfaceView.
 
 		frameRenderer = new FrameRenderer(new TextureProgram(TextureProgram.ProgramType.TEXTURE_2D), new TextureProgram(TextureProgram.ProgramType.TEXTURE_EXT));
 
+		// A new context holds no logo texture, so the next upload makes one; within a context the
+		// logo is uploaded again into the same texture.
+		logoTextureId = -1;
 		cameraTextureId = GlUtil.createExternalTexture();
 		cameraTexture = new SurfaceTexture(cameraTextureId);
 		beautyWrapper.a();
