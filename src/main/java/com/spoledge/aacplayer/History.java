@@ -75,8 +75,7 @@ public class History {
         // the entries read before the error.
         list = new ArrayList();
         
-        try {
-            DataInputStream is = new DataInputStream( ctx.openFileInput( FILENAME));
+        try (DataInputStream is = new DataInputStream( ctx.openFileInput( FILENAME))) {
             
             is.readInt();   // version; not checked
             
@@ -93,8 +92,7 @@ public class History {
      * Writes the history to file.
      */
     public void write() {
-        try {
-            DataOutputStream os = new DataOutputStream( ctx.openFileOutput( FILENAME, ctx.MODE_PRIVATE));
+        try (DataOutputStream os = new DataOutputStream( ctx.openFileOutput( FILENAME, ctx.MODE_PRIVATE))) {
             
             // Layout read back by read(): version int, count int, then each URL as modified UTF-8.
             os.writeInt( VERSION);

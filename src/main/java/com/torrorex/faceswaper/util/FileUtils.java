@@ -65,6 +65,7 @@ public class FileUtils {
 		try {
 			FileInputStream in = new FileInputStream(src);
 			result = writeStreamToFile(in, dst);
+			in.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 			result = false;
@@ -139,7 +140,9 @@ public class FileUtils {
 	{
 		String result = null;
 		try {
-			result = readStream(new FileInputStream(f));
+			FileInputStream in = new FileInputStream(f);
+			result = readStream(in);
+			in.close();
 		} catch (Exception e) {
 
 		} catch (Error e) {
