@@ -45,7 +45,7 @@ public abstract class ActivityTransition {
      * 显示
      */
     public void show(){
-        contentView.setAlpha(255);
+        contentView.setAlpha(1);
         background.setAlpha(255);
     }
 
