@@ -176,7 +176,8 @@ public class RecordView extends View {
             case MotionEvent.ACTION_MOVE: {
                 break;
             }
-            // Cancel is handled like a release, so a recording ends with the gesture.
+            // Cancel is handled like a release, so a recording ends with the gesture, but it is no
+            // photo tap.
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP: {
                 if (pressed) {
@@ -187,7 +188,7 @@ public class RecordView extends View {
                     }
                     handler.removeMessages(MSG_PROGRESS);
                 } else {
-                    if (null != recordListener) {
+                    if (null != recordListener && event.getActionMasked() == MotionEvent.ACTION_UP) {
                         recordListener.onPhotoTap();
                     }
 
