@@ -20,6 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -27,10 +28,16 @@ import java.time.Duration;
 public class GiftTest {
 
     @Test
-    public void bundledGiftsUnpackAndPlayTheirFramesThenHide() {
+    public void bundledGiftsUnpackAndPlayTheirFramesThenHide() throws Exception {
         // Frames come only as the clock moves, so the animation can be seen part way.
         ShadowChoreographer.setPaused(true);
         Context context = RuntimeEnvironment.getApplication();
+        // A first unzip that fails (here a file stands where the folder goes) is done again.
+        File blocker = new File(context.getFilesDir(), "gift/gift_01_01");
+        blocker.getParentFile().mkdirs();
+        assertTrue(blocker.createNewFile());
+        GiftResources.extractAll(context);
+        assertTrue(blocker.delete());
         GiftResources.extractAll(context);
         for (String name : GiftResources.GIFT_NAMES) {
             assertTrue(name, new File(GiftResources.getGiftDir(context, name), "config.json").isFile());
@@ -57,6 +64,31 @@ public class GiftTest {
         assertTrue(changes >= 4);
         idle(800);
         assertEquals(View.INVISIBLE, view.getVisibility());
+    }
+
+    @Test
+    public void aNewGiftReplacesARunningOneAndConfigsWithoutFramesOrDurationsDrawNothing() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        Context context = RuntimeEnvironment.getApplication();
+        GiftResources.extractAll(context);
+        String dir = GiftResources.getGiftDir(context, "gift_01_03");
+        GiftAnimView view = new GiftAnimView(context, null);
+        view.layout(0, 0, 200, 100);
+        view.loadGift(dir);
+        idle(600);
+        view.loadGift(dir);
+        idle(800);
+        assertEquals(View.VISIBLE, view.getVisibility());
+        idle(600);
+        assertEquals(View.INVISIBLE, view.getVisibility());
+
+        File config = new File(dir, "config.json");
+        Files.write(config.toPath(), "{\"time\": 1200, \"w\": 16, \"h\": 16, \"main\": \"main.png\", \"items\": [{\"x\": 0, \"y\": 0}]}".getBytes());
+        view.loadGift(dir);
+        idle(100);
+        assertEquals(0, Color.alpha(centre(view)));
+        Files.write(config.toPath(), "{\"time\": 1200}".getBytes());
+        new GiftAnimView(context, null).loadGift(dir);
     }
 
     private static void idle(long ms) {
