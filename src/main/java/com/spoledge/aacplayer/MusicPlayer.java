@@ -132,12 +132,9 @@ public class MusicPlayer implements PlayerCallback {
 
                 @Override
                 public void playerException(Throwable t) {
-                    if (reports == this) {
-                        playingMusic = url;
-                        MusicPlayer.this.playerException(t);
-                    } else if (musicCallback != null) {
-                        musicCallback.musicStoped(url);
-                    }
+                    // As in MusicPlayer.playerException: an exception counts as a stop.
+                    Log.e(TAG, String.valueOf(t.getMessage()));
+                    playerStopped(0);
                 }
             };
             aacPlayer = new ArrayAACPlayer(ArrayDecoder.create(1), reports, 100, 200);
