@@ -16,12 +16,12 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.ImageView;
 
-import com.b.a.b.ImageLoader;
-import com.b.a.b.a.ImageSize;
-import com.b.a.b.a.ViewScaleType;
 import com.b.a.b.f.ImageViewAware;
 import com.b.a.b.g.PauseOnScrollListener;
 import com.b.a.c.ImageSizeUtils;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageSize;
+import com.nostra13.universalimageloader.core.assist.ViewScaleType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,7 +49,7 @@ public class ImageLoaderTest {
         String uri = "file://" + file.getAbsolutePath();
         ImageLoader loader = ImageLoader.getInstance();
         ImageView first = new ImageView(context);
-        loader.displayImage(uri, first); // no init(): the first display sets the loader up
+        loader.displayImage(uri, first); // set up by the application at start
         waitForDrawable(first);
 
         PauseOnScrollListener onScroll = new PauseOnScrollListener(loader, true, true);

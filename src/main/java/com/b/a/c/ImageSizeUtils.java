@@ -2,9 +2,9 @@ package com.b.a.c;
 
 import android.opengl.GLES10;
 
-import com.b.a.b.a.ImageSize;
-import com.b.a.b.a.ViewScaleType;
-import com.b.a.b.f.ImageAware;
+import com.nostra13.universalimageloader.core.assist.ImageSize;
+import com.nostra13.universalimageloader.core.assist.ViewScaleType;
+import com.nostra13.universalimageloader.core.imageaware.ImageAware;
 
 public final class ImageSizeUtils {
 	private static final int maxTextureSize = 2048;
@@ -28,11 +28,11 @@ public final class ImageSizeUtils {
 	 * 0x300 view with an 800x600 max gives 800x300.
 	 */
 	public static ImageSize defineTargetSize(ImageAware imageAware, ImageSize maxImageSize) {
-		int width = imageAware.getMaxWidth();
+		int width = imageAware.getWidth();
 		if (width <= 0)
 			width = maxImageSize.getWidth();
 
-		int height = imageAware.getMaxHeight();
+		int height = imageAware.getHeight();
 		if (height <= 0)
 			height = maxImageSize.getHeight();
 

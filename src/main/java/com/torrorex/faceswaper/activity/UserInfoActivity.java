@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.torrorex.faceswaper.adapter.FollowersAdapter;
 import com.torrorex.faceswaper.fragment.FollowersFragment;
 import com.torrorex.faceswaper.fragment.MyPostsFragment;

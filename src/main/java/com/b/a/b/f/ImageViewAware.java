@@ -6,8 +6,9 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.b.a.b.a.ViewScaleType;
-import com.b.a.c.L;
+import com.nostra13.universalimageloader.core.assist.ViewScaleType;
+import com.nostra13.universalimageloader.core.imageaware.ViewAware;
+import com.nostra13.universalimageloader.utils.L;
 
 import java.lang.reflect.Field;
 
@@ -26,8 +27,8 @@ public class ImageViewAware extends ViewAware {
 	}
 
 	@Override
-	public int getMaxWidth() {
-		int width = super.getMaxWidth();
+	public int getWidth() {
+		int width = super.getWidth();
 		// A value of 0 or less from the base class means unknown. Only then is the ImageView read,
 		// and the result stays at or below 0 if the view is gone.
 		if (width <= 0) {
@@ -40,8 +41,8 @@ public class ImageViewAware extends ViewAware {
 	}
 
 	@Override
-	public int getMaxHeight() {
-		int height = super.getMaxHeight();
+	public int getHeight() {
+		int height = super.getHeight();
 		if (height <= 0) {
 			ImageView imageView = (ImageView) viewRef.get();
 			if (imageView != null) {
@@ -67,7 +68,7 @@ public class ImageViewAware extends ViewAware {
 	}
 
 	@Override
-	protected void setDrawable(Drawable drawable,View view) {
+	protected void setImageDrawableInto(Drawable drawable,View view) {
 		((ImageView) view).setImageDrawable(drawable);
 		// animated drawables such as GIF frames are started right away
 		if (drawable instanceof AnimationDrawable) {
@@ -76,7 +77,7 @@ public class ImageViewAware extends ViewAware {
 	}
 
 	@Override
-	protected void setBitmap(Bitmap bitmap,View view) {
+	protected void setImageBitmapInto(Bitmap bitmap,View view) {
 		((ImageView) view).setImageBitmap(bitmap);
 	}
 

@@ -3,7 +3,7 @@ package com.b.a.b.g;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.b.a.b.a.FailReason;
+import com.nostra13.universalimageloader.core.assist.FailReason;
 
 /**
  * Callbacks for one load of imageUri into view. A failure arrives with a FailReason.

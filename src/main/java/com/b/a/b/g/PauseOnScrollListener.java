@@ -3,7 +3,7 @@ package com.b.a.b.g;
 import android.widget.AbsListView;
 import android.widget.AbsListView.OnScrollListener;
 
-import com.b.a.b.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Pauses the image loader while a list scrolls and resumes it when the list goes idle. Every event
