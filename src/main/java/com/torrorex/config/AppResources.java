@@ -5,10 +5,10 @@ package com.torrorex.config;
  * compile-time constants they are inlined at every use.
  */
 public final class AppResources {
-    public static final class Array2 {
+    public static final class Array {
         public static final int aac_main = 2130968576;
     }
-    public static final class Drawable2 {
+    public static final class Drawable {
         public static final int main_background = 2130838025;
     }
     public static final class Color {
