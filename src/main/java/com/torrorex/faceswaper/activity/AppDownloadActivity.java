@@ -17,8 +17,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.torrorex.faceswaper.adapter.AppDownloadAdapter;
-import com.torrorex.faceswaper.f.saveicons.SaveIconsRequest;
-import com.torrorex.faceswaper.f.saveicons.SaveIconsResponse;
+import com.torrorex.faceswaper.saveicons.SaveIconsRequest;
+import com.torrorex.faceswaper.saveicons.SaveIconsResponse;
 import com.torrorex.faceswaper.model.UserInfo;
 import com.torrorex.faceswaper.model.UserInfo2;
 import com.torrorex.faceswaper.manager.PostManager;

@@ -14,9 +14,9 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import com.torrorex.faceswaper.adapter.CommunityPagerAdapter;
-import com.torrorex.faceswaper.f.checkmessage.CheckMessageRequest;
-import com.torrorex.faceswaper.f.checkmessage.CheckMessageResponse;
-import com.torrorex.faceswaper.f.updatetoken.UpdateTokenRequest;
+import com.torrorex.faceswaper.checkmessage.CheckMessageRequest;
+import com.torrorex.faceswaper.checkmessage.CheckMessageResponse;
+import com.torrorex.faceswaper.updatetoken.UpdateTokenRequest;
 import com.torrorex.faceswaper.fragment.CommunityFragment;
 import com.torrorex.faceswaper.model.PostInfo;
 import com.torrorex.faceswaper.model.UserInfo2;

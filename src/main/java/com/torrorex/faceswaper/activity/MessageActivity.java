@@ -13,8 +13,8 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.torrorex.faceswaper.adapter.FollowersAdapter;
 
 import com.torrorex.faceswaper.dialog.ClearMessageDialog;
-import com.torrorex.faceswaper.f.clearmessage.ClearMessageRequest;
-import com.torrorex.faceswaper.f.clearmessage.ClearMessageResponse;
+import com.torrorex.faceswaper.clearmessage.ClearMessageRequest;
+import com.torrorex.faceswaper.clearmessage.ClearMessageResponse;
 import com.torrorex.faceswaper.manager.PostManager;
 import com.torrorex.faceswaper.message.UserMessageRequest;
 import com.torrorex.faceswaper.message.UserMessageResult;

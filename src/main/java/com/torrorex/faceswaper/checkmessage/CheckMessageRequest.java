@@ -1,4 +1,4 @@
-package com.torrorex.faceswaper.f.checkmessage;
+package com.torrorex.faceswaper.checkmessage;
 
 import android.content.Context;
 

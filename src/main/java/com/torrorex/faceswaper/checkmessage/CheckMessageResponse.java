@@ -1,4 +1,4 @@
-package com.torrorex.faceswaper.f.checkmessage;
+package com.torrorex.faceswaper.checkmessage;
 
 import com.torrorex.photo.httplibrary.base.BaseResponse;
 

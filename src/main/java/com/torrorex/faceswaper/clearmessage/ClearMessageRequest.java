@@ -1,4 +1,4 @@
-package com.torrorex.faceswaper.f.clearmessage;
+package com.torrorex.faceswaper.clearmessage;
 
 import android.content.Context;
 import android.util.Log;

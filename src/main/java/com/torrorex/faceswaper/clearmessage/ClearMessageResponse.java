@@ -1,4 +1,4 @@
-package com.torrorex.faceswaper.f.clearmessage;
+package com.torrorex.faceswaper.clearmessage;
 
 import com.torrorex.photo.httplibrary.base.BaseResponse;
 

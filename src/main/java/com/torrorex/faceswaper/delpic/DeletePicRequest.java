@@ -1,4 +1,4 @@
-package com.torrorex.faceswaper.f.delpic;
+package com.torrorex.faceswaper.delpic;
 
 import android.content.Context;
 

@@ -1,4 +1,4 @@
-package com.torrorex.faceswaper.f.favorite;
+package com.torrorex.faceswaper.favorite;
 
 import android.content.Context;
 

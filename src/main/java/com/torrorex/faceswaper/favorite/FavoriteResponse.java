@@ -1,4 +1,4 @@
-package com.torrorex.faceswaper.f.favorite;
+package com.torrorex.faceswaper.favorite;
 
 import com.torrorex.faceswaper.model.PostInfo;
 import com.torrorex.photo.httplibrary.base.BaseResponse;

@@ -1,4 +1,4 @@
-package com.torrorex.faceswaper.f.featuredvideo;
+package com.torrorex.faceswaper.featuredvideo;
 
 import android.content.Context;
 import android.text.TextUtils;

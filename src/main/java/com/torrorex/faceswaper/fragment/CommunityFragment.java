@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.torrorex.faceswaper.activity.PostInfo2Activity;
 import com.torrorex.faceswaper.adapter.PostAdapter;
-import com.torrorex.faceswaper.f.featuredvideo.FeaturedVideosRequest;
+import com.torrorex.faceswaper.featuredvideo.FeaturedVideosRequest;
 import com.torrorex.faceswaper.followpics.FollowPicsRequest;
 import com.torrorex.faceswaper.manager.PostChangeListener;
 import com.torrorex.faceswaper.manager.PostListener;

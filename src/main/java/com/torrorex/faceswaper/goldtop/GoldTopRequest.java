@@ -1,4 +1,4 @@
-package com.torrorex.faceswaper.f.goldtop;
+package com.torrorex.faceswaper.goldtop;
 
 import android.content.Context;
 

@@ -1,4 +1,4 @@
-package com.torrorex.faceswaper.f.goldtop;
+package com.torrorex.faceswaper.goldtop;
 
 import com.torrorex.faceswaper.model.UserInfo2;
 import com.torrorex.photo.httplibrary.base.BaseResponse;

@@ -1,4 +1,4 @@
-package com.torrorex.faceswaper.f.register;
+package com.torrorex.faceswaper.register;
 
 import android.content.Context;
 

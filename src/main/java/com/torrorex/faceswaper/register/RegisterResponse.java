@@ -1,4 +1,4 @@
-package com.torrorex.faceswaper.f.register;
+package com.torrorex.faceswaper.register;
 
 import com.torrorex.faceswaper.model.UserInfo2;
 import com.torrorex.photo.httplibrary.base.BaseResponse;

@@ -1,4 +1,4 @@
-package com.torrorex.faceswaper.f.releasepost;
+package com.torrorex.faceswaper.releasepost;
 
 import android.content.Context;
 

@@ -1,4 +1,4 @@
-package com.torrorex.faceswaper.f.releasepost;
+package com.torrorex.faceswaper.releasepost;
 
 import com.torrorex.faceswaper.model.PostInfo;
 import com.torrorex.photo.httplibrary.base.BaseResponse;

@@ -1,4 +1,4 @@
-package com.torrorex.faceswaper.f.report;
+package com.torrorex.faceswaper.report;
 
 import com.torrorex.photo.httplibrary.base.BaseResponse;
 

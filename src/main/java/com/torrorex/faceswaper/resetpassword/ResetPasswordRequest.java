@@ -1,4 +1,4 @@
-package com.torrorex.faceswaper.f.resetpassword;
+package com.torrorex.faceswaper.resetpassword;
 
 import android.content.Context;
 

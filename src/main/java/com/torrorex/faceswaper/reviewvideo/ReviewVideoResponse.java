@@ -1,4 +1,4 @@
-package com.torrorex.faceswaper.f.reviewvideo;
+package com.torrorex.faceswaper.reviewvideo;
 
 import com.torrorex.photo.httplibrary.base.BaseResponse;
 

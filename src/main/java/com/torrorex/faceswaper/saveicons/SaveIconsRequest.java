@@ -1,4 +1,4 @@
-package com.torrorex.faceswaper.f.saveicons;
+package com.torrorex.faceswaper.saveicons;
 
 import android.content.Context;
 import android.util.Log;

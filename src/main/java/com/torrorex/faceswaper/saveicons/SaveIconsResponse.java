@@ -1,4 +1,4 @@
-package com.torrorex.faceswaper.f.saveicons;
+package com.torrorex.faceswaper.saveicons;
 
 import com.torrorex.photo.httplibrary.base.BaseResponse;
 

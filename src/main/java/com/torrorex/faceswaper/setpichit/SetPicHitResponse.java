@@ -1,4 +1,4 @@
-package com.torrorex.faceswaper.f.setpichit;
+package com.torrorex.faceswaper.setpichit;
 
 import com.torrorex.photo.httplibrary.base.BaseResponse;
 

@@ -1,4 +1,4 @@
-package com.torrorex.faceswaper.f.sourcestatistics;
+package com.torrorex.faceswaper.sourcestatistics;
 
 import android.content.Context;
 

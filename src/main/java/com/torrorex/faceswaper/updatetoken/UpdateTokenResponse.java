@@ -1,4 +1,4 @@
-package com.torrorex.faceswaper.f.updatetoken;
+package com.torrorex.faceswaper.updatetoken;
 
 import com.torrorex.photo.httplibrary.base.BaseResponse;
 

@@ -14,9 +14,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.torrorex.faceswaper.f.releasepost.ReleasePostRequest;
-import com.torrorex.faceswaper.f.releasepost.ReleasePostResponse;
-import com.torrorex.faceswaper.f.reviewvideo.ReviewVideoRequest;
+import com.torrorex.faceswaper.releasepost.ReleasePostRequest;
+import com.torrorex.faceswaper.releasepost.ReleasePostResponse;
+import com.torrorex.faceswaper.reviewvideo.ReviewVideoRequest;
 import com.torrorex.faceswaper.follow.FollowRequest;
 import com.torrorex.faceswaper.fragment.CommunityFragment;
 import com.torrorex.faceswaper.manager.PostManager;

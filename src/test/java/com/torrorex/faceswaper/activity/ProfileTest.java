@@ -15,7 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.torrorex.faceswaper.dialog.BottomTipsDialog;
-import com.torrorex.faceswaper.f.releasepost.ReleasePostRequest;
+import com.torrorex.faceswaper.releasepost.ReleasePostRequest;
 import com.torrorex.faceswaper.follow.FollowRequest;
 import com.torrorex.faceswaper.follow.FollowResponse;
 import com.torrorex.faceswaper.manager.PostChangeListener;

@@ -3,9 +3,9 @@ package com.torrorex.faceswaper.request;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.torrorex.faceswaper.f.delpic.DeletePicRequest;
-import com.torrorex.faceswaper.f.releasepost.ReleasePostRequest;
-import com.torrorex.faceswaper.f.releasepost.ReleasePostResponse;
+import com.torrorex.faceswaper.delpic.DeletePicRequest;
+import com.torrorex.faceswaper.releasepost.ReleasePostRequest;
+import com.torrorex.faceswaper.releasepost.ReleasePostResponse;
 import com.torrorex.faceswaper.model.Gift;
 import com.torrorex.faceswaper.model.PostInfo;
 import com.torrorex.faceswaper.model.UserInfo2;

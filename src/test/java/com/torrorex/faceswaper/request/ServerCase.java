@@ -6,8 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
-import com.torrorex.faceswaper.f.register.RegisterRequest;
-import com.torrorex.faceswaper.f.register.RegisterResponse;
+import com.torrorex.faceswaper.register.RegisterRequest;
+import com.torrorex.faceswaper.register.RegisterResponse;
 import com.torrorex.faceswaper.model.UserInfo2;
 import com.torrorex.photo.httplibrary.base.BaseResponse;
 import com.torrorex.photo.httplibrary.base.HttpRequest;

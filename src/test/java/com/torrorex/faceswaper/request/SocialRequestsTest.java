@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.torrorex.faceswaper.f.checkmessage.CheckMessageRequest;
-import com.torrorex.faceswaper.f.checkmessage.CheckMessageResponse;
+import com.torrorex.faceswaper.checkmessage.CheckMessageRequest;
+import com.torrorex.faceswaper.checkmessage.CheckMessageResponse;
 import com.torrorex.faceswaper.follow.FollowRequest;
 import com.torrorex.faceswaper.follow.FollowRequest.FollowType;
 import com.torrorex.faceswaper.followers.FollowersRequest;
