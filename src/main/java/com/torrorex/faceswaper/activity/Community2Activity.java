@@ -172,7 +172,7 @@ public class Community2Activity extends FragmentActivity implements View.OnClick
         // 获取保存的accessToken
         try {
             if (UserInfoStore.refreshTokenIfNeeded(context)) {
-                String accessToken = UserInfoStore.getToken2(context);
+                String accessToken = UserInfoStore.getToken(context);
                 if (!StringUtils.isEmpty(accessToken)) {
                     UserInfo2 info1 = PostManager.getInstance().getUser(context);
                     if (info1 != null && info1.id > 0) {

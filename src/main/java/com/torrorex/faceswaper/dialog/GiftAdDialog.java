@@ -66,7 +66,7 @@ public class GiftAdDialog extends BaseDialog {
      * Stops earlier particle systems first, so a repeated show does not stack animations.
      */
     protected void showGift(){
-        AnalyticsUtil.logEvent2(context4, "SHOW_GIFT");
+        AnalyticsUtil.logEvent(context4, "SHOW_GIFT");
         // 停止动画
         stopParticles();
         // The step (int)(3*random)+1 is 1 to 3, so the index differs from the last one whenever

@@ -73,7 +73,7 @@ public class UserInfoStore {
      * When no token is stored, the current FirebaseInstanceId token is returned; that fallback is
      * not saved here.
      */
-    public static String getToken2(Context context) {
+    public static String getToken(Context context) {
         String token = (String) SharedPrefsHelper.getDefault(context, "token_message", "");
         if (StringUtils.isEmpty(token)) {
             return FirebaseInstanceId.getInstance().getToken();
@@ -90,16 +90,16 @@ public class UserInfoStore {
      * none is stored and Firebase now returns a non-empty one.
      */
     public static boolean refreshTokenIfNeeded(Context context) {
-        boolean b = (boolean) SharedPrefsHelper.getDefault(context, "refresh_message_token", false);
-        if (b) {
+        boolean refreshFlag = (boolean) SharedPrefsHelper.getDefault(context, "refresh_message_token", false);
+        if (refreshFlag) {
             String oldToken = (String) SharedPrefsHelper.getDefault(context, "token_message", "");
             String newToken = FirebaseInstanceId.getInstance().getToken();
             if (StringUtils.isEmpty(oldToken) && !StringUtils.isEmpty(newToken)) {
                 saveToken(context, newToken);
-                b = true;
+                refreshFlag = true;
             }
         }
-        return b;
+        return refreshFlag;
     }
 
     /**

@@ -8,7 +8,7 @@ import android.util.Log;
  */
 public class AnalyticsUtil {
 
-    public static void logEvent2(Context context, String event) {
+    public static void logEvent(Context context, String event) {
         Log.i("Analytics", event);
     }
 }

@@ -11,11 +11,11 @@ public class AppSettings {
 	public static String getEffectLockJson(Context context) {
 		// When unset this returns the string "new", which is not JSON, so callers must handle that
 		// value before parsing.
-		return (String) PreferenceStore.get(context, "effect_lock_json_0", (Object) "new");
+		return (String) PreferenceStore.get(context, "effect_lock_json_0", "new");
 	}
 
 	public static void setEffectLockJson(Context context, String value) {
-		PreferenceStore.put(context, "effect_lock_json_0", (Object) value);
+		PreferenceStore.put(context, "effect_lock_json_0", value);
 	}
 
 
@@ -65,68 +65,68 @@ public class AppSettings {
 	 * The install-from-ad values are strings that default to "" when never written.
 	 */
 	public static String getInstallFromAdTime(Context context) {
-		return (String) PreferenceStore.get(context, "installFromAd_time", (Object) "");
+		return (String) PreferenceStore.get(context, "installFromAd_time", "");
 	}
 
 	public static void setInstallFromAdTime(Context context, String value) {
-		PreferenceStore.put(context, "installFromAd_time", (Object) value);
+		PreferenceStore.put(context, "installFromAd_time", value);
 	}
 
 	public static String getInstallFromAdUtmSource(Context context) {
-		return (String) PreferenceStore.get(context, "installFromAd_utm_source", (Object) "");
+		return (String) PreferenceStore.get(context, "installFromAd_utm_source", "");
 	}
 
 	public static void setInstallFromAdUtmSource(Context context, String value) {
-		PreferenceStore.put(context, "installFromAd_utm_source", (Object) value);
+		PreferenceStore.put(context, "installFromAd_utm_source", value);
 	}
 
 	public static String getInstallFromAdUtmMedium(Context context) {
-		return (String) PreferenceStore.get(context, "installFromAd_utm_medium", (Object) "");
+		return (String) PreferenceStore.get(context, "installFromAd_utm_medium", "");
 	}
 
 	public static void setInstallFromAdUtmMedium(Context context, String value) {
-		PreferenceStore.put(context, "installFromAd_utm_medium", (Object) value);
+		PreferenceStore.put(context, "installFromAd_utm_medium", value);
 	}
 
 	public static String getInstallFromAdUtmTerm(Context context) {
-		return (String) PreferenceStore.get(context, "installFromAd_utm_term", (Object) "");
+		return (String) PreferenceStore.get(context, "installFromAd_utm_term", "");
 	}
 
 	public static void setInstallFromAdUtmTerm(Context context, String value) {
-		PreferenceStore.put(context, "installFromAd_utm_term", (Object) value);
+		PreferenceStore.put(context, "installFromAd_utm_term", value);
 	}
 
 	public static String getInstallFromAdUtmContent(Context context) {
-		return (String) PreferenceStore.get(context, "installFromAd_utm_content", (Object) "");
+		return (String) PreferenceStore.get(context, "installFromAd_utm_content", "");
 	}
 
 	public static void setInstallFromAdUtmContent(Context context, String value) {
-		PreferenceStore.put(context, "installFromAd_utm_content", (Object) value);
+		PreferenceStore.put(context, "installFromAd_utm_content", value);
 	}
 
 	public static String getInstallFromAdUtmCampaign(Context context) {
-		return (String) PreferenceStore.get(context, "installFromAd_utm_campaign", (Object) "");
+		return (String) PreferenceStore.get(context, "installFromAd_utm_campaign", "");
 	}
 
 	public static void setInstallFromAdUtmCampaign(Context context, String value) {
-		PreferenceStore.put(context, "installFromAd_utm_campaign", (Object) value);
+		PreferenceStore.put(context, "installFromAd_utm_campaign", value);
 	}
 
 
 	public static String getGiveLoginTime(Context context) {
-		return (String) PreferenceStore.get(context, "give_login_time", (Object) "");
+		return (String) PreferenceStore.get(context, "give_login_time", "");
 	}
 
 	public static void setGiveLoginTime(Context context, String value) {
-		PreferenceStore.put(context, "give_login_time", (Object) value);
+		PreferenceStore.put(context, "give_login_time", value);
 	}
 
 	public static String getStartModeTime(Context context) {
-		return (String) PreferenceStore.get(context, "start_mode_time", (Object) "");
+		return (String) PreferenceStore.get(context, "start_mode_time", "");
 	}
 
 	public static void setStartModeTime(Context context, String value) {
-		PreferenceStore.put(context, "start_mode_time", (Object) value);
+		PreferenceStore.put(context, "start_mode_time", value);
 	}
 
 	public static int getStartMode2(Context context) {

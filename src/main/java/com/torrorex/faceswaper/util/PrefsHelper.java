@@ -35,42 +35,42 @@ public class PrefsHelper {
 			String key, boolean def) {
 		 // Above API level 8 the multi-process flag makes Android reload the file when another
 		 // process of the app changed it. Lower levels get MODE_PRIVATE.
-		 SharedPreferences prefs = c.getSharedPreferences(prefsName, Build.VERSION.SDK_INT > 8 ? Context.MODE_MULTI_PROCESS : Context.MODE_PRIVATE);
+		 SharedPreferences prefs = c.getSharedPreferences(prefsName, Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO ? Context.MODE_MULTI_PROCESS : Context.MODE_PRIVATE);
 		 return prefs.getBoolean(key, def);
 	}
 	
-	private static boolean getBoolean2(Context c, String key, boolean def) {
+	private static boolean getBoolean(Context c, String key, boolean def) {
 		return getBooleanPref(c, PREFS_NAME, key, def);
 	}
 	
 	private static int getIntPref(Context c, String prefsName, String key,
 			int def) {
-		 SharedPreferences prefs = c.getSharedPreferences(prefsName, Build.VERSION.SDK_INT > 8 ? Context.MODE_MULTI_PROCESS : Context.MODE_PRIVATE);
+		 SharedPreferences prefs = c.getSharedPreferences(prefsName, Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO ? Context.MODE_MULTI_PROCESS : Context.MODE_PRIVATE);
 		 return prefs.getInt(key, def);
 	}
 	
-	public static int getInt2(Context c, String key, int def) {
+	public static int getInt(Context c, String key, int def) {
 		return getIntPref(c, PREFS_NAME, key, def);
 	}
 	
 	
 	private static long getLongPref(Context c, String prefsName, String key,
 			long def) {
-		 SharedPreferences prefs = c.getSharedPreferences(prefsName, Build.VERSION.SDK_INT > 8 ? Context.MODE_MULTI_PROCESS : Context.MODE_PRIVATE);
+		 SharedPreferences prefs = c.getSharedPreferences(prefsName, Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO ? Context.MODE_MULTI_PROCESS : Context.MODE_PRIVATE);
 		 return prefs.getLong(key, def);
 	}
 	
-	private static long getLong2(Context c, String key, long def) {
+	private static long getLong(Context c, String key, long def) {
 		return getLongPref(c, PREFS_NAME, key, def);
 	}
 	
 	private static String getStringPref(Context c, String prefsName,
 			String key, String def) {
-		 SharedPreferences prefs = c.getSharedPreferences(prefsName, Build.VERSION.SDK_INT > 8 ? Context.MODE_MULTI_PROCESS : Context.MODE_PRIVATE);
+		 SharedPreferences prefs = c.getSharedPreferences(prefsName, Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO ? Context.MODE_MULTI_PROCESS : Context.MODE_PRIVATE);
 		 return prefs.getString(key, def);
 	}
 	
-     private static String getString2(Context c, String key, String def) {
+     private static String getString(Context c, String key, String def) {
 		return getStringPref(c, PREFS_NAME, key, def);
 	}
 
@@ -118,60 +118,60 @@ public class PrefsHelper {
 
 	private static void putBooleanPref(Context c, String prefsName,
 			String key, boolean value) {
-		c.getSharedPreferences(prefsName, Build.VERSION.SDK_INT > 8 ? Context.MODE_MULTI_PROCESS : Context.MODE_PRIVATE)
+		c.getSharedPreferences(prefsName, Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO ? Context.MODE_MULTI_PROCESS : Context.MODE_PRIVATE)
 				.edit().putBoolean(key, value).commit();
 	}
 	
-	private static void putBoolean2(Context c, String key, boolean value) {
+	private static void putBoolean(Context c, String key, boolean value) {
 		putBooleanPref(c, PREFS_NAME, key, value);
 	}
 
 	private static void putIntPref(Context c, String prefsName, String key,
 			int value) {
-		c.getSharedPreferences(prefsName, Build.VERSION.SDK_INT > 8 ? Context.MODE_MULTI_PROCESS : Context.MODE_PRIVATE).edit()
+		c.getSharedPreferences(prefsName, Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO ? Context.MODE_MULTI_PROCESS : Context.MODE_PRIVATE).edit()
 				.putInt(key, value).commit();
 	}
 	
-	public static void putInt2(Context c, String key, int value) {
+	public static void putInt(Context c, String key, int value) {
 		putIntPref(c, PREFS_NAME, key, value);
 	}
 	
 	private static void putLongPref(Context c, String prefsName, String key,
 			long value) {
-		c.getSharedPreferences(prefsName, Build.VERSION.SDK_INT > 8 ? Context.MODE_MULTI_PROCESS : Context.MODE_PRIVATE).edit()
+		c.getSharedPreferences(prefsName, Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO ? Context.MODE_MULTI_PROCESS : Context.MODE_PRIVATE).edit()
 				.putLong(key, value).commit();
 	}
 	
-	private static void putLong2(Context c, String key, long value) {
+	private static void putLong(Context c, String key, long value) {
 		putLongPref(c, PREFS_NAME, key, value);
 	}
 
 	private static void putStringPref(Context c, String prefsName,
 			String key, String value) {
-		c.getSharedPreferences(prefsName, Build.VERSION.SDK_INT > 8 ? Context.MODE_MULTI_PROCESS : Context.MODE_PRIVATE).edit()
+		c.getSharedPreferences(prefsName, Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO ? Context.MODE_MULTI_PROCESS : Context.MODE_PRIVATE).edit()
 				.putString(key, value).commit();
 	}
 	
-    private static void putString2(Context c, String key, String value) {
+    private static void putString(Context c, String key, String value) {
 		putStringPref(c, PREFS_NAME, key, value);
 	}
 	
     public static String getUdid(Context c){
     	// An absent key reads as "", not null.
-    	return getString2(c, "udid", "");
+    	return getString(c, "udid", "");
     }
 
     public static void setUdid(Context c, String udid){
-    	 putString2(c, "udid", udid);
+    	 putString(c, "udid", udid);
     }
 
 
     public static String getImei(Context c){
-    	return getString2(c, "imei", "");
+    	return getString(c, "imei", "");
     }
 
     public static void setImei(Context c, String imei){
-    	 putString2(c, "imei", imei);
+    	 putString(c, "imei", imei);
     }
 	
 	
