@@ -41,8 +41,7 @@ public class EditNameRequest extends BaseRequest {
     @Override
     protected BaseResponse parseResponse(Response response) throws Exception {
         String jsonString = response.body().string();
-        EditNameResponse r = parseJson(jsonString);
-        return r;
+        return parseJson(jsonString);
     }
 
     /**

@@ -41,8 +41,7 @@ public class FeaturedVideosRequest extends BaseRequest {
 
     @Override
     public RequestParams buildParams() {
-        RequestParams params = buildCommonParams();
-        return  params;
+        return buildCommonParams();
     }
 
     /**
@@ -95,10 +94,10 @@ public class FeaturedVideosRequest extends BaseRequest {
         JSONObject root = new JSONObject(info);
 
         if(root.has("data")) {
-            JSONArray authorArray = root.getJSONArray("data");
-            if (authorArray != null) {
-                for (int i = 0; i < authorArray.length(); i++) {
-                    JSONObject postObject = authorArray.getJSONObject(i);
+            JSONArray postArray = root.getJSONArray("data");
+            if (postArray != null) {
+                for (int i = 0; i < postArray.length(); i++) {
+                    JSONObject postObject = postArray.getJSONObject(i);
                     try {
                         PostInfo postInfo = parseVideo(postObject);
                         data.posts.add(postInfo);
@@ -155,7 +154,7 @@ public class FeaturedVideosRequest extends BaseRequest {
             if (item.has("iszan")) {
                 // Only the value 1 counts as true here and for "weight" and "isads". Any other
                 // number gives false.
-                data.isLiked = item.getInt("iszan") == 1 ? true : false;
+                data.isLiked = item.getInt("iszan") == 1;
             }
             if (item.has("userid")) {
                 data.height = item.getInt("userid");
@@ -170,11 +169,11 @@ public class FeaturedVideosRequest extends BaseRequest {
                 data.width = item.getInt("type");
             }
             if (item.has("weight")) {
-                data.isSelected = item.getInt("weight") == 1 ? true : false;
+                data.isSelected = item.getInt("weight") == 1;
             }
 
             if (item.has("isads")) {
-                data.isDeleted = item.getInt("isads") == 1 ? true : false;
+                data.isDeleted = item.getInt("isads") == 1;
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -29,8 +29,7 @@ public class FlushRequest extends BaseRequest {
 
     @Override
     public RequestParams buildParams() {
-        RequestParams params = buildCommonParams();
-        return params;
+        return buildCommonParams();
     }
 
     @Override

@@ -76,18 +76,18 @@ public class FollowersRequest extends BaseRequest {
     }
 
     private FollowersResponse parseJson(String responseStr) throws JSONException {
-        FollowersResponse followingsResponse = new FollowersResponse();
+        FollowersResponse followersResponse = new FollowersResponse();
         JSONObject jsonObject = new JSONObject(responseStr);
         if (jsonObject.has("data")) {
-            JSONArray postArray = jsonObject.getJSONArray("data");
-            if (postArray != null) {
+            JSONArray userArray = jsonObject.getJSONArray("data");
+            if (userArray != null) {
                 // getJSONObject(i) is outside the try, so one element that is not an object fails
                 // the whole list.
-                for (int i = 0; i < postArray.length(); i++) {
-                    JSONObject picture = postArray.getJSONObject(i);
+                for (int i = 0; i < userArray.length(); i++) {
+                    JSONObject userObject = userArray.getJSONObject(i);
                     try {
-                        UserInfo2 post = parseUser(picture);
-                        followingsResponse.users.add(post);
+                        UserInfo2 user = parseUser(userObject);
+                        followersResponse.users.add(user);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -95,7 +95,7 @@ public class FollowersRequest extends BaseRequest {
             }
         }
 
-        return followingsResponse;
+        return followersResponse;
     }
 
     /**

@@ -74,18 +74,18 @@ public class FollowingRequest extends BaseRequest {
     }
 
     private FollowingResponse parseJson(String responseStr) throws JSONException {
-        FollowingResponse followingsResponse = new FollowingResponse();
+        FollowingResponse followingResponse = new FollowingResponse();
         JSONObject jsonObject = new JSONObject(responseStr);
         if (jsonObject.has("data")) {
-            JSONArray postArray = jsonObject.getJSONArray("data");
-            if (postArray != null) {
+            JSONArray userArray = jsonObject.getJSONArray("data");
+            if (userArray != null) {
                 // A non-object element throws from getJSONObject outside the try and ends the
                 // whole parse.
-                for (int i = 0; i < postArray.length(); i++) {
-                    JSONObject picture = postArray.getJSONObject(i);
+                for (int i = 0; i < userArray.length(); i++) {
+                    JSONObject userObject = userArray.getJSONObject(i);
                     try {
-                        UserInfo2 post = parseUser(picture);
-                        followingsResponse.users.add(post);
+                        UserInfo2 user = parseUser(userObject);
+                        followingResponse.users.add(user);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -93,7 +93,7 @@ public class FollowingRequest extends BaseRequest {
             }
         }
 
-        return followingsResponse;
+        return followingResponse;
     }
 
     /**

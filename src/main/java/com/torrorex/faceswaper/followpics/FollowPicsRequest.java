@@ -76,8 +76,7 @@ public class FollowPicsRequest extends BaseRequest {
      * written there.
      */
     public void clearCache() {
-        String md5 = Md5Utils.md5Hex(cacheKey + userId);
-        CacheManager.getInstance(context).remove(md5);
+        CacheManager.getInstance(context).remove(Md5Utils.md5Hex(cacheKey + userId));
     }
 
     @Override
@@ -90,8 +89,7 @@ public class FollowPicsRequest extends BaseRequest {
             CacheManager.getInstance(context).remove(Md5Utils.md5Hex(cacheKey + userId));
             CacheManager.getInstance(context).put(Md5Utils.md5Hex(cacheKey + userId), jsonString, 60 * 60 * 24 * 7);
         }
-        VideoList vl = parseJson(jsonString);
-        return vl;
+        return parseJson(jsonString);
     }
 
     private VideoList parseJson(String jsonString) throws JSONException {
@@ -146,11 +144,11 @@ public class FollowPicsRequest extends BaseRequest {
                 // file marks the post as cached. The cache directory is created whenever it is
                 // found missing.
                 p.shareUrl = Md5Utils.md5Hex(p.imageUrl);
-                String localPath = FileUtils.getExternalStoragePath() + "/toolwiz/faceswap/cache/media";
-                File path = new File(localPath);
-                if (!path.exists())
-                    path.mkdirs();
-                File file = new File(localPath, p.shareUrl);
+                String cachePath = FileUtils.getExternalStoragePath() + "/toolwiz/faceswap/cache/media";
+                File cacheDir = new File(cachePath);
+                if (!cacheDir.exists())
+                    cacheDir.mkdirs();
+                File file = new File(cachePath, p.shareUrl);
                 if (file.exists())
                     p.state = PostInfo.CacheState.CACHED;
             }

@@ -46,12 +46,12 @@ public class GoldTopRequest extends BaseRequest {
         }
 
         if(root.has("data")) {
-            JSONArray authorArray = root.getJSONArray("data");
-            if (authorArray != null) {
-                for (int i = 0; i < authorArray.length(); i++) {
-                    JSONObject postObject = authorArray.getJSONObject(i);
+            JSONArray userArray = root.getJSONArray("data");
+            if (userArray != null) {
+                for (int i = 0; i < userArray.length(); i++) {
+                    JSONObject userObject = userArray.getJSONObject(i);
                     try {
-                        data.items.add(parseItem(postObject));
+                        data.items.add(parseItem(userObject));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

@@ -40,8 +40,7 @@ public class IndexPageRequest extends BaseRequest {
     protected BaseResponse parseResponse(Response response) throws Exception {
         String jsonString = response.body().string();
         Log.e("123", "StartModeRequest:" + jsonString);
-        IndexPageResponse r = parseJson(jsonString);
-        return r;
+        return parseJson(jsonString);
     }
 
     /**

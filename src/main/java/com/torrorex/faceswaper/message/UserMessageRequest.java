@@ -59,8 +59,8 @@ public class UserMessageRequest extends BaseRequest {
                     try {
                         // parseItem catches every Exception and Error itself, so this catch is
                         // reached only if that changes.
-                        UserMessage user = parseItem(item);
-                        ret.messages.add(user);
+                        UserMessage message = parseItem(item);
+                        ret.messages.add(message);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -75,57 +75,57 @@ public class UserMessageRequest extends BaseRequest {
      * to convert stops the rest. The partly filled message is still returned.
      */
     private UserMessage parseItem(JSONObject object) throws JSONException {
-        UserMessage user = new UserMessage();
+        UserMessage message = new UserMessage();
         try {
             if (object.has("id")) {
-                user.id = object.getInt("id");
+                message.id = object.getInt("id");
             }
             if (object.has("userid")) {
-                user.userId = object.getInt("userid");
+                message.userId = object.getInt("userid");
             }
             if (object.has("username")) {
-                user.userName = object.getString("username");
+                message.userName = object.getString("username");
             }
             if (object.has("type")) {
-                user.type = object.getString("type");
+                message.type = object.getString("type");
             }
             if (object.has("funid")) {
-                user.funId = object.getInt("funid");
+                message.funId = object.getInt("funid");
             }
-            if ("follow".equals(user.type)
-                    || "zan".equals(user.type)
-                    || "comment".equals(user.type)
-                    || "report".equals(user.type)
-                    || "recreate".equals(user.type)) {
+            if ("follow".equals(message.type)
+                    || "zan".equals(message.type)
+                    || "comment".equals(message.type)
+                    || "report".equals(message.type)
+                    || "recreate".equals(message.type)) {
                 if (object.has("content")) {
-                    user.content = object.getString("content");
+                    message.content = object.getString("content");
                 }
             } else {
                 if (object.has("title")) {
-                    user.content = object.getString("title");
+                    message.content = object.getString("title");
                 }
             }
 
             if (object.has("link")) {
-                user.link = object.getString("link");
+                message.link = object.getString("link");
             }
             if (object.has("addtime")) {
-                user.addTime = object.getLong("addtime");
+                message.addTime = object.getLong("addtime");
             }
             if (object.has("state")) {
-                user.state = object.getInt("state");
+                message.state = object.getInt("state");
             }
             if (object.has("picid")) {
-                user.picId = object.getInt("picid");
+                message.picId = object.getInt("picid");
             }
             if (object.has("userimg")) {
-                user.userImg = object.getString("userimg");
+                message.userImg = object.getString("userimg");
             }
         } catch (Exception exception) {
             exception.printStackTrace();
         } catch (Error error) {
             error.printStackTrace();
         }
-        return user;
+        return message;
     }
 }

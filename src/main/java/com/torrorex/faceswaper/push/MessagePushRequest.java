@@ -62,8 +62,7 @@ public class MessagePushRequest extends BaseRequest {
     @Override
     protected BaseResponse parseResponse(Response response) throws Exception {
         String jsonString = response.body().string();
-        MessagePushResponse r = parseJson(jsonString);
-        return r;
+        return parseJson(jsonString);
     }
 
     /**

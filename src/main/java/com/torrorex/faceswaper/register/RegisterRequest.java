@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 public class RegisterRequest extends BaseRequest {
 
-    private Context context12;
+    private Context context;
 
     private String email;
     private String password;
@@ -23,10 +23,10 @@ public class RegisterRequest extends BaseRequest {
 
     public RegisterRequest(Context context, String email, String password, String username, int type) {
         super(context);
-        context12 = context;
+        this.context = context;
         requestCode = 10009;
         apiName = "register";
-        url = ServerConfig.getBaseUrl(context12) + "api/2wizbbs/saveuser.php";
+        url = ServerConfig.getBaseUrl(context) + "api/2wizbbs/saveuser.php";
 
         this.email = email;
         this.password = password;

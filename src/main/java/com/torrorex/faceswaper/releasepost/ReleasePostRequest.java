@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 public class ReleasePostRequest extends BaseRequest {
 
-    private Context context13;
+    private Context context;
 
     private UserInfo2 user;
     private String mediaPath;
@@ -23,15 +23,15 @@ public class ReleasePostRequest extends BaseRequest {
     private String title;
     private int type;
 
-    public ReleasePostRequest(Context context, UserInfo2 user, String url, String imgUrl, String title, int type) {
+    public ReleasePostRequest(Context context, UserInfo2 user, String mediaPath, String imgUrl, String title, int type) {
         super(context);
-        context13 = context;
+        this.context = context;
         requestCode = 10010;
         apiName = "release_post";
-        this.url = ServerConfig.getBaseUrl(context13) + "api/2wizbbs/savepic.php";
+        this.url = ServerConfig.getBaseUrl(context) + "api/2wizbbs/savepic.php";
 
         this.user = user;
-        this.mediaPath = url;
+        this.mediaPath = mediaPath;
         this.imgUrl = imgUrl;
         this.title = title;
         this.type = type;

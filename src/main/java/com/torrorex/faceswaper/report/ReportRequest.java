@@ -13,17 +13,17 @@ import org.json.JSONObject;
 
 public class ReportRequest extends BaseRequest {
 
-    private Context context14;
+    private Context context;
 
     private int userId;
     private int picId;
 
     public ReportRequest(Context context, int userId, int picId) {
         super(context);
-        context14 = context;
+        this.context = context;
         requestCode = 10018;
         apiName = "report";
-        url = ServerConfig.getBaseUrl(context14) + "api/2wizbbs/report.php";
+        url = ServerConfig.getBaseUrl(context) + "api/2wizbbs/report.php";
 
         this.userId = userId;
         this.picId = picId;

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 public class ResetPasswordRequest extends BaseRequest {
 
-    private Context context15;
+    private Context context;
 
     private int userId;
     private String password;
@@ -22,10 +22,10 @@ public class ResetPasswordRequest extends BaseRequest {
 
     public ResetPasswordRequest(Context context, int userId, String password, String vCode) {
         super(context);
-        context15 = context;
+        this.context = context;
         requestCode = 10021;
         apiName = "reset_password";
-        url = ServerConfig.getBaseUrl(context15) + "api/2wizbbs/editpasswd.php";
+        url = ServerConfig.getBaseUrl(context) + "api/2wizbbs/editpasswd.php";
 
         this.userId = userId;
         this.password = password;

@@ -13,16 +13,16 @@ import org.json.JSONObject;
 
 public class SetPicHitRequest extends BaseRequest {
 
-    private Context context10;
+    private Context context;
 
     private int picId;
 
     public SetPicHitRequest(Context context, int picId) {
         super(context);
-        context10 = context;
+        this.context = context;
         requestCode = 10015;
         apiName = "rate";
-        url = ServerConfig.getBaseUrl(context10) + "api/2wizbbs/setpichit.php";
+        url = ServerConfig.getBaseUrl(context) + "api/2wizbbs/setpichit.php";
 
         this.picId = picId;
     }

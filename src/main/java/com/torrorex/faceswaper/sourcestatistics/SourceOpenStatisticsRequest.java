@@ -10,7 +10,7 @@ import com.squareup.okhttp.Response;
 
 public class SourceOpenStatisticsRequest extends BaseRequest {
 
-    private Context context16;
+    private Context context;
 
     private String utmSource;
     private String utmMedium;
@@ -20,10 +20,10 @@ public class SourceOpenStatisticsRequest extends BaseRequest {
 
     public SourceOpenStatisticsRequest(Context context, String utmSource, String utmMedium, String utmTerm, String utmContent, String utmCampaign) {
         super(context);
-        context16 = context;
+        this.context = context;
         requestCode = 10038;
         apiName = "sourceopenstatistics";
-        url = ServerConfig.getBaseUrl(context16) + "api/2wizbbs/sourceopenstatistics.php";
+        url = ServerConfig.getBaseUrl(context) + "api/2wizbbs/sourceopenstatistics.php";
 
         this.utmSource = utmSource;
         this.utmMedium = utmMedium;

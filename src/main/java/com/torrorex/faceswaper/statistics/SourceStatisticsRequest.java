@@ -54,8 +54,7 @@ public class SourceStatisticsRequest extends BaseRequest {
     @Override
     protected BaseResponse parseResponse(Response response) throws Exception {
         String jsonString = response.body().string();
-        SourceStatisticsResponse rs = parseJson(jsonString);
-        return rs;
+        return parseJson(jsonString);
     }
 
     /**

@@ -34,9 +34,7 @@ public class TokenRequest extends HttpRequest {
         params.put("type", "1");
         // The language is read from the default locale each time the parameters are built, for
         // example "en" on an English device.
-        Locale locale = Locale.getDefault();
-        String language = locale.getLanguage();
-        params.put("language", language);
+        params.put("language", Locale.getDefault().getLanguage());
         return params;
     }
 

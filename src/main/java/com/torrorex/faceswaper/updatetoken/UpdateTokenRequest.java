@@ -13,17 +13,17 @@ import org.json.JSONObject;
 
 public class UpdateTokenRequest extends BaseRequest {
 
-    private Context context11;
+    private Context context;
 
     private int userId;
     private String token;
 
     public UpdateTokenRequest(Context context, int userId, String token) {
         super(context);
-        context11 = context;
+        this.context = context;
         requestCode = 10025;
         apiName = "updatetoken";
-        url = ServerConfig.getBaseUrl(context11) + "api/2wizbbs/updatetoken.php";
+        url = ServerConfig.getBaseUrl(context) + "api/2wizbbs/updatetoken.php";
 
         this.userId = userId;
         this.token = token;

@@ -29,12 +29,12 @@ public class UserPostsRequest extends BaseRequest {
     public String cacheKey = "";
 
     /**
-     * The caller supplies the request code through global, so it is not fixed for this request.
+     * The caller supplies the request code through reqCode, so it is not fixed for this request.
      */
-    public UserPostsRequest(int meUserId, Context context, int page, int global, int userId) {
+    public UserPostsRequest(int meUserId, Context context, int page, int reqCode, int userId) {
         super(context);
         this.context = context;
-        this.requestCode = global;
+        this.requestCode = reqCode;
         this.apiName = "user_posts";
         this.url = ServerConfig.getBaseUrl(this.context) + "api/2wizbbs/getpicsbyuser.php";
         this.page = page;

@@ -88,7 +88,7 @@ public class DateUtils
 
 			Date result = null;
 			if (!TextUtils.isEmpty(time)) {
-				result = formatter.parse(time.toString());
+				result = formatter.parse(time);
 			}
 			return result;
 		} catch (ParseException e) {

@@ -37,8 +37,7 @@ public class FileUtils {
 		// nextDouble() is in [0, 1), so i runs from 10000 to 99999 and always has five digits. The
 		// name is the 14 timestamp digits plus these 5, 19 digits in all.
 		int i = (int) (r.nextDouble() * 90000) + 10000;
-		String imgName = ft.format(new Date()) + i;
-		return imgName;
+		return ft.format(new Date()) + i;
 	}
 
 	/**

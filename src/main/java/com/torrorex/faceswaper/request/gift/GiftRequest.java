@@ -17,15 +17,15 @@ import org.json.JSONObject;
  * 我的礼物
  */
 public class GiftRequest extends BaseRequest {
-	private Context context7;
+	private Context context;
 	private int userId;
 
 	public GiftRequest(Context context, int userId) {
 		super(context);
-		context7 = context;
+		this.context = context;
 		requestCode = 10036;
 		apiName = "getmygift";
-		url = ServerConfig.getBaseUrl(context7) + "api/2wizbbs/getmygift.php";
+		url = ServerConfig.getBaseUrl(context) + "api/2wizbbs/getmygift.php";
 		this.userId = userId;
 	}
 
@@ -50,10 +50,10 @@ public class GiftRequest extends BaseRequest {
 		GiftList rs = new GiftList();
 		JSONObject jsonObj = new JSONObject(responseStr);
 		if (jsonObj.has("data")) {
-			JSONArray temp = jsonObj.getJSONArray("data");
-			if (temp != null) {
-				for (int i = 0; i < temp.length(); i++) {
-					JSONObject jo = temp.getJSONObject(i);
+			JSONArray dataArray = jsonObj.getJSONArray("data");
+			if (dataArray != null) {
+				for (int i = 0; i < dataArray.length(); i++) {
+					JSONObject jo = dataArray.getJSONObject(i);
 					try {
 						Gift item = parseGift(jo);
 						rs.gifts.add(item);

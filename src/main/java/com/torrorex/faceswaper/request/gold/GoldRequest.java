@@ -15,15 +15,15 @@ import org.json.JSONObject;
  * 获得金币信息
  */
 public class GoldRequest extends BaseRequest {
-	private Context context8;
+	private Context context;
 	private String userCode;
 
 	public GoldRequest(Context context, String userCode) {
 		super(context);
-		context8 = context;
+		this.context = context;
 		requestCode = 10033;
 		apiName = "getmyglod";
-		url = ServerConfig.getBaseUrl(context8) + "api/2wizbbs/getmygold.php";
+		url = ServerConfig.getBaseUrl(context) + "api/2wizbbs/getmygold.php";
 		this.userCode = userCode;
 	}
 

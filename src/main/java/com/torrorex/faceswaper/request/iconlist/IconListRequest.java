@@ -30,8 +30,7 @@ public class IconListRequest extends BaseRequest {
 
     @Override
     public RequestParams buildParams() {
-        RequestParams params = buildCommonParams();
-        return params;
+        return buildCommonParams();
     }
     @Override
     protected BaseResponse parseResponse(Response response) throws Exception {

@@ -24,14 +24,14 @@ import org.json.JSONObject;
  */
 public class MusicRequest extends BaseRequest {
 	public String cacheKey = "";
-	private Context context6;
+	private Context context;
 
 	public MusicRequest(Context context) {
 		super(context);
-		context6 = context;
+		this.context = context;
 		requestCode = 10027;
 		apiName = "getmusic";
-		url = ServerConfig.getBaseUrl(context6) + "api/2wizbbs/getmusic.php";
+		url = ServerConfig.getBaseUrl(context) + "api/2wizbbs/getmusic.php";
 		// The _v2 suffix makes this key differ from the bare URL, so entries stored under the
 		// plain URL are never read here.
 		cacheKey = url + "_v2";
@@ -39,8 +39,7 @@ public class MusicRequest extends BaseRequest {
 
 	@Override
 	public RequestParams buildParams() {
-		RequestParams rps = buildCommonParams();
-		return rps;
+		return buildCommonParams();
 	}
 
 	/**
@@ -51,7 +50,7 @@ public class MusicRequest extends BaseRequest {
 		// returns the list as last stored.
 		MusicList rs = null;
 		if (!TextUtils.isEmpty(cacheKey)) {
-			String cache = CacheManager.getInstance(context6).get(Md5Utils.md5Hex(cacheKey));
+			String cache = CacheManager.getInstance(context).get(Md5Utils.md5Hex(cacheKey));
 			if (!TextUtils.isEmpty(cache)) {
 				try {
 					rs = parseMusicList(cache);
@@ -70,8 +69,8 @@ public class MusicRequest extends BaseRequest {
 		// Any non-empty body replaces the cached copy before it is parsed, so a body that then
 		// fails to parse is still stored.
 		if (!TextUtils.isEmpty(responseStr)) {
-			CacheManager.getInstance(context6).remove(Md5Utils.md5Hex(cacheKey));
-			CacheManager.getInstance(context6).put(Md5Utils.md5Hex(cacheKey), responseStr, 24*3600);
+			CacheManager.getInstance(context).remove(Md5Utils.md5Hex(cacheKey));
+			CacheManager.getInstance(context).put(Md5Utils.md5Hex(cacheKey), responseStr, 24*3600);
 		}
 		return parseMusicList(responseStr);
 	}
@@ -80,10 +79,10 @@ public class MusicRequest extends BaseRequest {
 		MusicList rs = new MusicList();
 		JSONObject jsonObj = new JSONObject(responseStr);
 		if (jsonObj.has("data")) {
-			JSONArray temp = jsonObj.getJSONArray("data");
-			if (temp != null) {
-				for (int i = 0; i < temp.length(); i++) {
-					JSONObject jo = temp.getJSONObject(i);
+			JSONArray dataArray = jsonObj.getJSONArray("data");
+			if (dataArray != null) {
+				for (int i = 0; i < dataArray.length(); i++) {
+					JSONObject jo = dataArray.getJSONObject(i);
 					try {
 						Music item = parseMusic(jo);
 						rs.musics.add(item);
@@ -109,9 +108,9 @@ public class MusicRequest extends BaseRequest {
 			if (jo.has("music")) {
 				info.url = jo.getString("music");
 
-				String path = Md5Utils.md5Hex(info.url);
-				info.localPath = context6.getFilesDir().getAbsolutePath()
-						+ File.separator + "aac_music" + File.separator + path;
+				String fileName = Md5Utils.md5Hex(info.url);
+				info.localPath = context.getFilesDir().getAbsolutePath()
+						+ File.separator + "aac_music" + File.separator + fileName;
 				File file = new File(info.localPath);
 				if(file.exists()){
 					info.state = 2;

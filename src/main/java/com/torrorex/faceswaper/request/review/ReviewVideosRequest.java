@@ -23,15 +23,15 @@ import org.json.JSONObject;
  * 精选视频
  */
 public class ReviewVideosRequest extends BaseRequest {
-	private Context context5;
+	private Context context;
 	private int page;
 
 	public ReviewVideosRequest(Context context, int page, int reqCode) {
 		super(context);
-		context5 = context;
+		this.context = context;
 		requestCode = reqCode;
 		apiName = "getreviewvideos";
-		url = ServerConfig.getBaseUrl(context5) + "api/2wizbbs/getreviewvideos.php";
+		url = ServerConfig.getBaseUrl(context) + "api/2wizbbs/getreviewvideos.php";
 		this.page = page;
 	}
 
@@ -60,10 +60,10 @@ public class ReviewVideosRequest extends BaseRequest {
 		VideoList rs = new VideoList();
 		JSONObject jsonObj = new JSONObject(responseStr);
 		if (jsonObj.has("data")) {
-			JSONArray temp = jsonObj.getJSONArray("data");
-			if (temp != null) {
-				for (int i = 0; i < temp.length(); i++) {
-					JSONObject jo = temp.getJSONObject(i);
+			JSONArray dataArray = jsonObj.getJSONArray("data");
+			if (dataArray != null) {
+				for (int i = 0; i < dataArray.length(); i++) {
+					JSONObject jo = dataArray.getJSONObject(i);
 					try {
 						PostInfo item = parseReviewVideo(jo);
 						rs.posts.add(item);
@@ -98,8 +98,7 @@ public class ReviewVideosRequest extends BaseRequest {
 				// The cache file name is the MD5 hex of the video URL. State becomes CACHED only
 				// if that file already exists in the media folder.
 				info.shareUrl = Md5Utils.md5Hex(info.imageUrl);
-				String link = FileUtils.getExternalStoragePath();
-				String path = link + "/toolwiz/faceswap/cache/media";
+				String path = FileUtils.getExternalStoragePath() + "/toolwiz/faceswap/cache/media";
 				File folder = new File(path);
 				if (!folder.exists()) {
 					folder.mkdirs();

@@ -29,14 +29,14 @@ public class VideoListRequest extends BaseRequest {
 	private int page;
 	private int meId;
 	private int userId;
-	private Context context9;
+	private Context context;
 
 	public VideoListRequest(int meId, Context context, int page, int reqCode, int userId) {
 		super(context);
-		context9 = context;
+		this.context = context;
 		requestCode = reqCode;
 		apiName = "getvideos";
-		url = ServerConfig.getBaseUrl(context9) + "api/2wizbbs/getvideos.php";
+		url = ServerConfig.getBaseUrl(context) + "api/2wizbbs/getvideos.php";
 		this.page = page;
 		this.userId = userId;
 		this.meId = meId;
@@ -76,7 +76,7 @@ public class VideoListRequest extends BaseRequest {
 		// The key joins the URL with userId, so each user gets a separate entry; for example,
 		// userId 0 appends "0". The joined string always ends in the userId digits.
 		if (!TextUtils.isEmpty(cacheKey + userId)) {
-			String cache = CacheManager.getInstance(context9).get(Md5Utils.md5Hex(cacheKey + userId));
+			String cache = CacheManager.getInstance(context).get(Md5Utils.md5Hex(cacheKey + userId));
 			if (!TextUtils.isEmpty(cache)) {
 				try {
 					rs = parseVideoList(cache);
@@ -92,7 +92,7 @@ public class VideoListRequest extends BaseRequest {
 	 * 清除缓存
 	 */
 	public void clearCache() {
-		CacheManager.getInstance(context9).remove(Md5Utils.md5Hex(cacheKey + userId));
+		CacheManager.getInstance(context).remove(Md5Utils.md5Hex(cacheKey + userId));
 	}
 
 	@Override
@@ -101,8 +101,8 @@ public class VideoListRequest extends BaseRequest {
 		// Only page 1 with direction 0 is cached, so loadCached returns the first page of the
 		// default listing. This check relies on buildParams having already set direction.
 		if (!TextUtils.isEmpty(responseStr) && page == 1 && direction == 0) {
-			CacheManager.getInstance(context9).remove(Md5Utils.md5Hex(cacheKey + userId));
-			CacheManager.getInstance(context9).put(Md5Utils.md5Hex(cacheKey + userId), responseStr, 7 * 24 * 3600);
+			CacheManager.getInstance(context).remove(Md5Utils.md5Hex(cacheKey + userId));
+			CacheManager.getInstance(context).put(Md5Utils.md5Hex(cacheKey + userId), responseStr, 7 * 24 * 3600);
 		}
 		return parseVideoList(responseStr);
 	}
@@ -115,10 +115,10 @@ public class VideoListRequest extends BaseRequest {
 		VideoList rs = new VideoList();
 		JSONObject jsonObj = new JSONObject(responseStr);
 		if (jsonObj.has("data")) {
-			JSONArray temp = jsonObj.getJSONArray("data");
-			if (temp != null) {
-				for (int i = 0; i < temp.length(); i++) {
-					JSONObject jo = temp.getJSONObject(i);
+			JSONArray dataArray = jsonObj.getJSONArray("data");
+			if (dataArray != null) {
+				for (int i = 0; i < dataArray.length(); i++) {
+					JSONObject jo = dataArray.getJSONObject(i);
 					try {
 						PostInfo item = parseVideo(jo);
 						rs.posts.add(item);
@@ -151,8 +151,7 @@ public class VideoListRequest extends BaseRequest {
 			if (jo.has("url")) {
 				info.imageUrl = jo.getString("url");
 				info.shareUrl = Md5Utils.md5Hex(info.imageUrl);
-				String link = FileUtils.getExternalStoragePath();
-				String path = link + "/toolwiz/faceswap/cache/media";
+				String path = FileUtils.getExternalStoragePath() + "/toolwiz/faceswap/cache/media";
 				File folder = new File(path);
 				if (!folder.exists()) {
 					folder.mkdirs();
