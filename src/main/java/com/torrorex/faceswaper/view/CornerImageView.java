@@ -82,9 +82,9 @@ public class CornerImageView extends ImageView {
                         .getDisplayMetrics());
 
         // index 0: corner radius, index 1: shape
-        cornerRadius = a.getDimensionPixelSize(0,
+        cornerRadius = a.getDimensionPixelSize(R.styleable.CornerImageView_civ_corner_radius,
                 defaultCornerSize);
-        shape = a.getInt(1,
+        shape = a.getInt(R.styleable.CornerImageView_civ_shape,
                 SHAPE_ROUND_RECT);
         // The TypedArray comes from a shared pool and must be recycled once both attributes are
         // read.

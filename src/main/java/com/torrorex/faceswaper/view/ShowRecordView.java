@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -265,7 +266,7 @@ public class ShowRecordView extends View {
 
         canvas.drawBitmap(videoBitmap, null, outerRect, bitmapPaint);
 
-        strokePaint.setColor(0xffffffff);
+        strokePaint.setColor(Color.WHITE);
 
         float strokeWidth = strokePaint.getStrokeWidth();
 
@@ -289,7 +290,7 @@ public class ShowRecordView extends View {
 
         canvas.drawBitmap(photoBitmap, null, outerRect, bitmapPaint);
 
-        strokePaint.setColor(0xffffffff);
+        strokePaint.setColor(Color.WHITE);
 
         float strokeWidth = strokePaint.getStrokeWidth();
 
@@ -303,7 +304,7 @@ public class ShowRecordView extends View {
     }
 
     private void drawLockedButton(Canvas canvas) {
-        fillPaint.setColor(0xFFFFFFFF);
+        fillPaint.setColor(Color.WHITE);
 
         final float radius = Math.min(viewWidth, viewHeight) / 2;
         canvas.drawCircle(viewWidth / 2, viewHeight / 2, radius - strokeUnit
@@ -311,7 +312,7 @@ public class ShowRecordView extends View {
 
         canvas.drawBitmap(lockBitmap, null, innerRect, bitmapPaint);
 
-        strokePaint.setColor(0xffffffff);
+        strokePaint.setColor(Color.WHITE);
 
         float strokeWidth = strokePaint.getStrokeWidth();
 
@@ -325,7 +326,7 @@ public class ShowRecordView extends View {
     }
 
     private void drawRecordingButton(Canvas canvas) {
-        fillPaint.setColor(0xFFFFFFFF);
+        fillPaint.setColor(Color.WHITE);
 
         final float radius = Math.min(viewWidth, viewHeight) / 2;
         canvas.drawCircle(viewWidth / 2, viewHeight / 2, radius - strokeUnit
@@ -334,7 +335,7 @@ public class ShowRecordView extends View {
         canvas.drawBitmap(stopBitmap, null, innerRect, bitmapPaint);
 
 
-        strokePaint.setColor(0xffffffff);
+        strokePaint.setColor(Color.WHITE);
 
         float strokeWidth = strokePaint.getStrokeWidth();
 
