@@ -43,7 +43,7 @@ public class AppDownloadActivity extends BaseActivity implements View.OnClickLis
     AppDownloadAdapter adapter;
     List<UserInfo> apps;
     private RequestManager requester;
-    UserInfo2 taskInfo;
+    UserInfo2 user;
     TextView tipsView;
     private final List<BroadcastReceiver> receivers = new ArrayList<BroadcastReceiver>();
 
@@ -63,7 +63,7 @@ public class AppDownloadActivity extends BaseActivity implements View.OnClickLis
         downloadList.setLayoutManager(new LinearLayoutManager(self, LinearLayoutManager.VERTICAL, false));
         requester = new RequestManager();
         requester.setListener(this);
-        taskInfo = PostManager.getInstance().getUser(self);
+        user = PostManager.getInstance().getUser(self);
 
     }
 
@@ -92,8 +92,8 @@ public class AppDownloadActivity extends BaseActivity implements View.OnClickLis
                 //直接使用下载地址下载
                 DownloadManager downloadManager = (DownloadManager) self.getSystemService(Context.DOWNLOAD_SERVICE);
                 Uri uri = Uri.parse(info.avatarUrl);
-                String[] extras = (info.avatarUrl.trim()).split("/");
-                String fileName = extras[extras.length - 1];
+                String[] urlParts = (info.avatarUrl.trim()).split("/");
+                String fileName = urlParts[urlParts.length - 1];
                 DownloadManager.Request request = new DownloadManager.Request(uri);
                 // 设置通知栏显示下载信息，下载完成后仍显示通知
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
@@ -104,7 +104,7 @@ public class AppDownloadActivity extends BaseActivity implements View.OnClickLis
                 request.setMimeType("application/vnd.android.package-archive");
 
                 long downloadId = downloadManager.enqueue(request);
-                ApkInstallReceiver receiver = new ApkInstallReceiver(self, downloadId, taskInfo.id, selectedApp, requester);
+                ApkInstallReceiver receiver = new ApkInstallReceiver(self, downloadId, user.id, selectedApp, requester);
                 receivers.add(receiver);
                 self.registerReceiver(receiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
                 //resume 中 ，判断是否安装 如果安装则请求
@@ -123,7 +123,7 @@ public class AppDownloadActivity extends BaseActivity implements View.OnClickLis
             Log.e("123", "安装成功！");
             selectedApp.isVerified = true;
             adapter.notifyDataSetChanged();
-            SaveIconsRequest request = new SaveIconsRequest(self, taskInfo.id, 5, selectedApp.id);
+            SaveIconsRequest request = new SaveIconsRequest(self, user.id, 5, selectedApp.id);
             requester.execute(request);
         }
     }
@@ -151,28 +151,28 @@ public class AppDownloadActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    protected void handleMessage2(Message msg) {
-        super.handleMessage2(msg);
+    protected void onMessageReceived(Message msg) {
+        super.onMessageReceived(msg);
         switch (msg.what) {
             case 40033:
                 if (msg.obj instanceof SaveIconsResponse) {
                     SaveIconsResponse response = (SaveIconsResponse) msg.obj;
                     if (response.gold > 0) {
-                        taskInfo.gold = response.gold;
-                        PostManager.getInstance().saveUserInfo(self, taskInfo);
-                        PostManager.getInstance().notifyGoldChanged(taskInfo.gold);
+                        user.gold = response.gold;
+                        PostManager.getInstance().saveUserInfo(self, user);
+                        PostManager.getInstance().notifyGoldChanged(user.gold);
                     }
                     if (response.addGold > 0) {
                         String date = DateUtils.formatDotDate(new Date());
-                        int level = 0;
+                        int dayEarning = 0;
                         if (UserInfoStore.getDayEarningTime(self).equals(date)) {
-                            level = UserInfoStore.getDayEarning(self);
+                            dayEarning = UserInfoStore.getDayEarning(self);
                         } else {
                             UserInfoStore.saveDayEarningTime(self, date);
                         }
 
-                        level += response.addGold;
-                        UserInfoStore.saveDayEarning(self, level);
+                        dayEarning += response.addGold;
+                        UserInfoStore.saveDayEarning(self, dayEarning);
                         tipsView.setText(self.getString(R.string.txt_download_app_give_gold, response.addGold));
                         AnimationUtil.slideIn(self, tipsView);
                     }
@@ -184,16 +184,16 @@ public class AppDownloadActivity extends BaseActivity implements View.OnClickLis
     public static class ApkInstallReceiver extends BroadcastReceiver {
         Context context;
         long downloadId;
-        int taskId;
+        int userId;
         UserInfo app;
         RequestManager requester;
 
-        public ApkInstallReceiver(Context c, long did, int tid, UserInfo info, RequestManager hc) {
+        public ApkInstallReceiver(Context c, long downloadId, int userId, UserInfo info, RequestManager requester) {
             context = c;
-            downloadId = did;
-            taskId = tid;
+            this.downloadId = downloadId;
+            this.userId = userId;
             app = info;
-            requester = hc;
+            this.requester = requester;
         }
 
 
@@ -205,7 +205,7 @@ public class AppDownloadActivity extends BaseActivity implements View.OnClickLis
                 installDownloadedApk(context, downloadId);
                 if (null != app && !app.isVerified && null != requester && AppUtil.isInstalled(context, app.token)) {
                     app.isVerified = true;
-                    SaveIconsRequest request = new SaveIconsRequest(this.context, taskId, 5, app.id);
+                    SaveIconsRequest request = new SaveIconsRequest(this.context, userId, 5, app.id);
                     requester.execute(request);
                 }
             }

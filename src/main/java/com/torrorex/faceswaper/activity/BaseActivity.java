@@ -29,7 +29,7 @@ public class BaseActivity extends Activity {
         handler = new MessageHandler(this, new MessageCallback() {
             @Override
             public void onMessage(Message msg) {
-                handleMessage2(msg);
+                onMessageReceived(msg);
             }
         });
     }
@@ -86,7 +86,7 @@ public class BaseActivity extends Activity {
      * 获取真实的屏幕的高度
      */
     public int getRealHeight() {
-        int dpi = 0;
+        int realHeight = 0;
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics dm = new DisplayMetrics();
         @SuppressWarnings("rawtypes")
@@ -96,12 +96,12 @@ public class BaseActivity extends Activity {
             @SuppressWarnings("unchecked")
             Method method = c.getMethod("getRealMetrics", DisplayMetrics.class);
             method.invoke(display, dm);
-            dpi = dm.heightPixels;
+            realHeight = dm.heightPixels;
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Log.d("demo4", "dpi:" + dpi);
-        return dpi;
+        Log.d("demo4", "dpi:" + realHeight);
+        return realHeight;
     }
 
     public interface MessageCallback {
@@ -129,7 +129,7 @@ public class BaseActivity extends Activity {
         }
     }
 
-    protected void handleMessage2(Message msg) {
+    protected void onMessageReceived(Message msg) {
     }
 
     protected void showDialog(Dialog dialog) {

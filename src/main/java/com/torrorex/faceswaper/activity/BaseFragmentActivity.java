@@ -30,7 +30,7 @@ public class BaseFragmentActivity extends FragmentActivity {
         handler = new MessageHandler(this, new MessageCallback() {
             @Override
             public void onMessage(Message msg) {
-                handleMessage3(msg);
+                onMessageReceived(msg);
             }
         });
     }
@@ -87,7 +87,7 @@ public class BaseFragmentActivity extends FragmentActivity {
      * 获取真实的屏幕的高度
      */
     public int getRealHeight() {
-        int dpi = 0;
+        int realHeight = 0;
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics dm = new DisplayMetrics();
         @SuppressWarnings("rawtypes")
@@ -97,12 +97,12 @@ public class BaseFragmentActivity extends FragmentActivity {
             @SuppressWarnings("unchecked")
             Method method = c.getMethod("getRealMetrics", DisplayMetrics.class);
             method.invoke(display, dm);
-            dpi = dm.heightPixels;
+            realHeight = dm.heightPixels;
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Log.d("demo4", "dpi:" + dpi);
-        return dpi;
+        Log.d("demo4", "dpi:" + realHeight);
+        return realHeight;
     }
 
     public interface MessageCallback {
@@ -130,7 +130,7 @@ public class BaseFragmentActivity extends FragmentActivity {
         }
     }
 
-    protected void handleMessage3(Message msg) {
+    protected void onMessageReceived(Message msg) {
     }
 
     protected void showDialog(Dialog dialog) {

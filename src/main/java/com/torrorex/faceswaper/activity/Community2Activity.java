@@ -41,14 +41,14 @@ public class Community2Activity extends FragmentActivity implements View.OnClick
     RelativeLayout topLayout;
     RelativeLayout featuredTab;
     RelativeLayout followTab;
-    ImageView backButton;
-    ImageView messageButton;
+    ImageView messagesButton;
+    ImageView messageBadge;
     ImageView rightButton;
     ViewPager viewPager;
     CommunityPagerAdapter pagerAdapter;
     Context context;
     UserInfo2 userInfo;
-    PostListener manager;
+    PostListener postListener;
     CommunityFragment featuredFragment, followFragment;
 
     private RequestManager httpClient;
@@ -56,7 +56,7 @@ public class Community2Activity extends FragmentActivity implements View.OnClick
     boolean headerHidden;
 
     // 未读消息检查请求
-    CheckMessageRequest featuredLoader;
+    CheckMessageRequest checkMessageRequest;
 
 
     Handler handler = new Handler() {
@@ -68,7 +68,7 @@ public class Community2Activity extends FragmentActivity implements View.OnClick
                     //我的信息
                     if (msg.obj instanceof CheckMessageResponse) {
                         CheckMessageResponse cmr = (CheckMessageResponse) msg.obj;
-                        messageButton.setVisibility(cmr.newMsg == 1 ? View.VISIBLE : View.GONE);
+                        messageBadge.setVisibility(cmr.newMsg == 1 ? View.VISIBLE : View.GONE);
                     }
                     break;
             }
@@ -81,13 +81,13 @@ public class Community2Activity extends FragmentActivity implements View.OnClick
         context = Community2Activity.this;
         setContentView(R.layout.activity_community2);
         viewPager = (ViewPager) findViewById(R.id.viewPager);
-        backButton = (ImageView) findViewById(R.id.iv_left);
-        messageButton = (ImageView) findViewById(R.id.iv_message);
+        messagesButton = (ImageView) findViewById(R.id.iv_left);
+        messageBadge = (ImageView) findViewById(R.id.iv_message);
         rightButton = (ImageView) findViewById(R.id.iv_right);
         topLayout = (RelativeLayout) findViewById(R.id.layout_top);
         featuredTab = (RelativeLayout) findViewById(R.id.layout_featured);
         followTab = (RelativeLayout) findViewById(R.id.layout_follow);
-        backButton.setOnClickListener(this);
+        messagesButton.setOnClickListener(this);
         rightButton.setOnClickListener(this);
         featuredTab.setOnClickListener(this);
         followTab.setOnClickListener(this);
@@ -115,13 +115,13 @@ public class Community2Activity extends FragmentActivity implements View.OnClick
     private void initData() {
         featuredTab.setSelected(true);
         userInfo = PostManager.getInstance().getUser(context);
-        manager = new PostChangeListener() {
+        postListener = new PostChangeListener() {
             @Override
             public void onUserChanged() {
                 super.onUserChanged();
                 userInfo = PostManager.getInstance().getUser(context);
                 if (userInfo.id > 0) {
-                    featuredLoader = new CheckMessageRequest(context, userInfo.id);
+                    checkMessageRequest = new CheckMessageRequest(context, userInfo.id);
                 }
             }
 
@@ -129,7 +129,7 @@ public class Community2Activity extends FragmentActivity implements View.OnClick
             public void onLogout() {
                 super.onLogout();
                 userInfo = PostManager.getInstance().getUser(context);
-                featuredLoader = null;
+                checkMessageRequest = null;
                 if (null != viewPager && viewPager.getCurrentItem() == 1) {
                     viewPager.setCurrentItem(0);
                 }
@@ -149,19 +149,19 @@ public class Community2Activity extends FragmentActivity implements View.OnClick
                 }
             }
         };
-        PostManager.getInstance().addListener(manager);
+        PostManager.getInstance().addListener(postListener);
 
         httpClient = new RequestManager();
         httpClient.setListener(this);
         if (userInfo.id > 0) {
-            featuredLoader = new CheckMessageRequest(context, userInfo.id);
+            checkMessageRequest = new CheckMessageRequest(context, userInfo.id);
         }
         sendSavedRequest();
     }
 
     public void showMessageBadge() {
         if (AppSettings.getHasNewMessage(context)) {
-            messageButton.setVisibility(View.VISIBLE);
+            messageBadge.setVisibility(View.VISIBLE);
         }
     }
 
@@ -174,9 +174,9 @@ public class Community2Activity extends FragmentActivity implements View.OnClick
             if (UserInfoStore.refreshTokenIfNeeded(context)) {
                 String accessToken = UserInfoStore.getToken(context);
                 if (!StringUtils.isEmpty(accessToken)) {
-                    UserInfo2 info1 = PostManager.getInstance().getUser(context);
-                    if (info1 != null && info1.id > 0) {
-                        sendRequest(info1.id, accessToken);
+                    UserInfo2 user = PostManager.getInstance().getUser(context);
+                    if (user != null && user.id > 0) {
+                        sendRequest(user.id, accessToken);
                     }
                 }
             }
@@ -198,8 +198,8 @@ public class Community2Activity extends FragmentActivity implements View.OnClick
     protected void onResume() {
         super.onResume();
         if (null != httpClient) {
-            if (featuredLoader != null) {
-                httpClient.execute(featuredLoader);
+            if (checkMessageRequest != null) {
+                httpClient.execute(checkMessageRequest);
             }
         }
     }
@@ -208,7 +208,7 @@ public class Community2Activity extends FragmentActivity implements View.OnClick
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_left:
-                messageButton.setVisibility(View.INVISIBLE);
+                messageBadge.setVisibility(View.INVISIBLE);
                 if (userInfo.id > 0) {
                     startActivity(new Intent(context, MessageActivity.class));
                 } else {
@@ -248,10 +248,10 @@ public class Community2Activity extends FragmentActivity implements View.OnClick
     }
 
     @Override
-    public void onPageSelected(int positio) {
-        featuredTab.setSelected(positio == 0);
-        followTab.setSelected(positio == 1);
-        if (positio == 1 && userInfo.id == 0) {
+    public void onPageSelected(int position) {
+        featuredTab.setSelected(position == 0);
+        followTab.setSelected(position == 1);
+        if (position == 1 && userInfo.id == 0) {
             ToastUtil.show(context, R.string.txt_to_login);
             startActivity(new Intent(context, LoginActivity.class));
         }
@@ -260,7 +260,7 @@ public class Community2Activity extends FragmentActivity implements View.OnClick
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        PostManager.getInstance().removeListener(manager);
+        PostManager.getInstance().removeListener(postListener);
     }
 
     @Override
@@ -315,11 +315,10 @@ public class Community2Activity extends FragmentActivity implements View.OnClick
                 break;
             case 10029:
                 if (result instanceof CheckMessageResponse) {
-                    CheckMessageResponse cmr = (CheckMessageResponse) result;
-                    Message msg1 = new Message();
-                    msg1.what = 20072;
-                    msg1.obj = cmr;
-                    handler.sendMessage(msg1);
+                    Message msg = new Message();
+                    msg.what = 20072;
+                    msg.obj = result;
+                    handler.sendMessage(msg);
                 }
                 break;
         }

@@ -9,7 +9,7 @@ import com.torrorex.mlpgm.R;
 
 public class ClearMessageDialog extends BaseDialog {
 
-    private Context context2;
+    private Context context;
     private TextView okView;
     private TextView cancelView;
     private TextView tipsView;
@@ -17,7 +17,7 @@ public class ClearMessageDialog extends BaseDialog {
 
     public ClearMessageDialog(Context context, View.OnClickListener okListener) {
         super(context, R.style.MyDialog);
-        this.context2 = context;
+        this.context = context;
         this.okClickListener = okListener;
     }
 

@@ -10,7 +10,7 @@ import com.torrorex.mlpgm.R;
 
 public class DeleteTipsDialog extends BaseDialog {
 
-    private Context context3;
+    private Context context;
     private String message;
     private TextView okView;
     private TextView cancelView;
@@ -19,7 +19,7 @@ public class DeleteTipsDialog extends BaseDialog {
 
     public DeleteTipsDialog(Context context, String message, View.OnClickListener okListener) {
         super(context, R.style.MyDialog);
-        this.context3 = context;
+        this.context = context;
         this.okClickListener = okListener;
         this.message = message;
     }

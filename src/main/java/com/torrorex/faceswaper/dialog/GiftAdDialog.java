@@ -22,7 +22,7 @@ import com.plattysoft.leonids.modifiers.ScaleModifier;
 
 public class GiftAdDialog extends BaseDialog {
 
-    Context context4;
+    Context context;
 
     ImageView closeView;
     RelativeLayout animLayout;
@@ -37,7 +37,7 @@ public class GiftAdDialog extends BaseDialog {
 
     public GiftAdDialog(Context context, String adId) {
         super(context, R.style.GiftAdDialog);
-        context4 = context;
+        this.context = context;
         adUnitId = adId;
         if (TextUtils.isEmpty(adUnitId)) {
             adUnitId = "YOUR_FACEBOOK_PLACEMENT_ID";
@@ -66,24 +66,24 @@ public class GiftAdDialog extends BaseDialog {
      * Stops earlier particle systems first, so a repeated show does not stack animations.
      */
     protected void showGift(){
-        AnalyticsUtil.logEvent(context4, "SHOW_GIFT");
+        AnalyticsUtil.logEvent(context, "SHOW_GIFT");
         // 停止动画
         stopParticles();
         // The step (int)(3*random)+1 is 1 to 3, so the index differs from the last one whenever
         // that was 0 to 3. Example: last 2, step 3 → (3+2)%4 = 1.
-        int index = ((int) (3 * Math.random()) + 1 + AppSettings.getGiftAnimId(context4)) % 4;
-        AppSettings.setGiftAnimId(context4, index);
+        int index = ((int) (3 * Math.random()) + 1 + AppSettings.getGiftAnimId(context)) % 4;
+        AppSettings.setGiftAnimId(context, index);
         if (index == 0) {
-            giftDrawable = context4.getResources().getDrawable(R.drawable.gift_res_pop0);
+            giftDrawable = context.getResources().getDrawable(R.drawable.gift_res_pop0);
             emitFallingFromTop();
         } else if (index == 1) {
-            giftDrawable = context4.getResources().getDrawable(R.drawable.gift_res_pop1);
+            giftDrawable = context.getResources().getDrawable(R.drawable.gift_res_pop1);
             emitFallingFromTop();
         } else if (index == 2) {
-            giftDrawable = context4.getResources().getDrawable(R.drawable.gift_res_pop2);
+            giftDrawable = context.getResources().getDrawable(R.drawable.gift_res_pop2);
             emitTwoSideParticles();
         } else if (index == 3) {
-            giftDrawable = context4.getResources().getDrawable(R.drawable.gift_res_pop6);
+            giftDrawable = context.getResources().getDrawable(R.drawable.gift_res_pop6);
             emitFallingFromRight();
         }
         // The ad load is posted to the handler, so it runs after onStart returns. Exception and
@@ -92,7 +92,7 @@ public class GiftAdDialog extends BaseDialog {
             @Override
             public void run() {
                 try {
-                    AdLoader.loadNativeAd(context4, adUnitId, adListener);
+                    AdLoader.loadNativeAd(context, adUnitId, adListener);
                 } catch (Exception | Error e) {
                     e.printStackTrace();
                 }
@@ -150,10 +150,10 @@ public class GiftAdDialog extends BaseDialog {
                     .addModifier(new ScaleModifier(0.6f, 1.8f, 1000, 4000))//粒子大小缩放
                     .setFadeOut(1600);
             //粒子源自 屏幕底部中间
-            int xFromInt = DensityUtil.getScreenWidth(context4) / 2;
+            int originX = DensityUtil.getScreenWidth(context) / 2;
             // Starts 80dp below the bottom edge, so particles enter from off-screen.
-            int yFromInt = DensityUtil.getScreenHeight(context4)+DensityUtil.dp2px(context4, 80);
-            primaryParticles.emit(xFromInt, yFromInt, 6);
+            int originY = DensityUtil.getScreenHeight(context)+DensityUtil.dp2px(context, 80);
+            primaryParticles.emit(originX, originY, 6);
         } catch (Error | Exception e) {
 
         }
@@ -169,10 +169,10 @@ public class GiftAdDialog extends BaseDialog {
                     .addModifier(new ScaleModifier(0.8f, 1.6f, 1000, 4000))//粒子大小缩放
                     .setFadeOut(2000);
             //粒子源自 屏幕上方左侧
-            int xFromInt1 = DensityUtil.getScreenWidth(context4) / 4;
+            int leftOriginX = DensityUtil.getScreenWidth(context) / 4;
             // Starts 80dp above the top edge, so particles enter from off-screen.
-            int yFromInt1 = -DensityUtil.dp2px(context4, 80);
-            primaryParticles.emit(xFromInt1, yFromInt1, 3);
+            int leftOriginY = -DensityUtil.dp2px(context, 80);
+            primaryParticles.emit(leftOriginX, leftOriginY, 3);
 
             secondaryParticles = new ParticleSystem(animLayout, 20, giftDrawable, 5000)
                     .setAcceleration(0.00003f, 0) //设置方向加速度
@@ -181,9 +181,9 @@ public class GiftAdDialog extends BaseDialog {
                     .addModifier(new ScaleModifier(0.8f, 1.6f, 1000, 4000))//粒子大小缩放
                     .setFadeOut(2000);
             //粒子源自 屏幕上方右侧
-            int xFromInt2 = DensityUtil.getScreenWidth(context4) / 4 * 3;
-            int yFromInt2 = -DensityUtil.dp2px(context4, 80);
-            secondaryParticles.emit(xFromInt2, yFromInt2, 3);
+            int rightOriginX = DensityUtil.getScreenWidth(context) / 4 * 3;
+            int rightOriginY = -DensityUtil.dp2px(context, 80);
+            secondaryParticles.emit(rightOriginX, rightOriginY, 3);
         } catch (Error | Exception e) {
 
         }
@@ -199,9 +199,9 @@ public class GiftAdDialog extends BaseDialog {
                     .addModifier(new ScaleModifier(0.6f, 1.8f, 1000, 4000))//粒子大小缩放
                     .setFadeOut(3600);
             //粒子源自 屏幕右下角外侧
-            int xFromInt = DensityUtil.getScreenWidth(context4)+DensityUtil.dp2px(context4, 80);
-            int yFromInt = DensityUtil.getScreenHeight(context4)+DensityUtil.dp2px(context4, 80);
-            primaryParticles.emit(xFromInt, yFromInt, 6);
+            int originX = DensityUtil.getScreenWidth(context)+DensityUtil.dp2px(context, 80);
+            int originY = DensityUtil.getScreenHeight(context)+DensityUtil.dp2px(context, 80);
+            primaryParticles.emit(originX, originY, 6);
         } catch (Error | Exception e) {
 
         }
@@ -235,8 +235,8 @@ public class GiftAdDialog extends BaseDialog {
             super.onAdLoaded(ad);
             // The ad view is added 100ms later through the handler, after the container has been
             // emptied. The click callback does not null-check ad.
-            if (null != context4 && null != adContainer && null != ad) {
-                final View adView = AdLoader.createAdView(context4, ad, R.layout.view_facebook_ad_gift);
+            if (null != context && null != adContainer && null != ad) {
+                final View adView = AdLoader.createAdView(context, ad, R.layout.view_facebook_ad_gift);
                 adContainer.removeAllViews();
                 final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
@@ -246,7 +246,7 @@ public class GiftAdDialog extends BaseDialog {
                         adContainer.addView(adView, params);
                     }
                 }, 100);
-                AdsDataRequest request = new AdsDataRequest(context4, ad.getPlacementId(), 2, 1);
+                AdsDataRequest request = new AdsDataRequest(context, ad.getPlacementId(), 2, 1);
                 new RequestManager().execute(request);
             }
         }
@@ -254,7 +254,7 @@ public class GiftAdDialog extends BaseDialog {
         @Override
         public void onAdClicked(NativeAd ad) {
             super.onAdClicked(ad);
-            AdsDataRequest request = new AdsDataRequest(context4, ad.getPlacementId(), 1, 1);
+            AdsDataRequest request = new AdsDataRequest(context, ad.getPlacementId(), 1, 1);
             new RequestManager().execute(request);
         }
     };

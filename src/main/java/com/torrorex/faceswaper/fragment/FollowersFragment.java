@@ -42,7 +42,7 @@ public class FollowersFragment extends BaseFragment implements FollowersAdapter.
     boolean isMy;
     Context context;
     public UserInfo2 targetUser;
-    PostListener userManager;
+    PostListener postListener;
     private RequestManager requestQueue;
 
 
@@ -72,7 +72,7 @@ public class FollowersFragment extends BaseFragment implements FollowersAdapter.
             requestQueue.setListener(this);
         }
 
-        userManager = new PostChangeListener() {
+        postListener = new PostChangeListener() {
             @Override
             public void onFollowAdded(UserInfo2 info) {
                 if (!getActivity().isFinishing())
@@ -107,7 +107,7 @@ public class FollowersFragment extends BaseFragment implements FollowersAdapter.
                 }
             }
         };
-        PostManager.getInstance().addListener(userManager);
+        PostManager.getInstance().addListener(postListener);
 
         setupAdapter();
     }
@@ -121,8 +121,8 @@ public class FollowersFragment extends BaseFragment implements FollowersAdapter.
         if (recyclerView != null) {
             if (adapter == null) {
                 UserInfo2 userInfo = PostManager.getInstance().getUser(context);
-                int userId = userInfo != null ? userInfo.id : 0;
-                adapter = new FollowersAdapter(context, this, userId);
+                int myUserId = userInfo != null ? userInfo.id : 0;
+                adapter = new FollowersAdapter(context, this, myUserId);
                 recyclerView.setAdapter(adapter);
             }
             loadFollowers();
@@ -154,16 +154,16 @@ public class FollowersFragment extends BaseFragment implements FollowersAdapter.
 
     public void loadFollowers() {
         UserInfo2 userInfo = PostManager.getInstance().getUser(context);
-        int uid = userInfo != null ? userInfo.id : 0;
+        int myUserId = userInfo != null ? userInfo.id : 0;
         processView.setVisibility(View.VISIBLE);
-        FollowersRequest request = new FollowersRequest(context, userId, uid);
+        FollowersRequest request = new FollowersRequest(context, userId, myUserId);
         requestQueue.execute(request);
     }
 
 
     @Override
-    public void onTaskFailed(int id) {
-        switch (id) {
+    public void onTaskFailed(int requestCode) {
+        switch (requestCode) {
             case 10024: {
                 handler.sendEmptyMessage(20062);
             }
@@ -176,24 +176,22 @@ public class FollowersFragment extends BaseFragment implements FollowersAdapter.
     }
 
     @Override
-    public void onTaskSuccess(int id, BaseResponse response) {
-        switch (id) {
+    public void onTaskSuccess(int requestCode, BaseResponse response) {
+        switch (requestCode) {
             case 10024: {
                 if (response instanceof FollowResponse) {
-                    FollowResponse res = (FollowResponse) response;
                     Message msg = new Message();
                     msg.what = 20063;
-                    msg.obj = res;
+                    msg.obj = response;
                     handler.sendMessage(msg);
                 }
             }
             break;
             case 10028: {
                 if (response instanceof FollowersResponse) {
-                    FollowersResponse res = (FollowersResponse) response;
                     Message msg = new Message();
                     msg.what = 20069;
-                    msg.obj = res;
+                    msg.obj = response;
                     handler.sendMessage(msg);
                 }
             }
@@ -270,7 +268,7 @@ public class FollowersFragment extends BaseFragment implements FollowersAdapter.
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        PostManager.getInstance().removeListener(userManager);
+        PostManager.getInstance().removeListener(postListener);
     }
 
     @Override

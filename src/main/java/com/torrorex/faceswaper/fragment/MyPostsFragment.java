@@ -87,9 +87,9 @@ public class MyPostsFragment extends BaseFragment implements PostAdapter.Listene
     private RequestManager requestManager;
 
     @Override
-    public void onTaskFailed(int type) {
+    public void onTaskFailed(int requestCode) {
         Message msg = new Message();
-        switch (type) {
+        switch (requestCode) {
             case 10028: // user posts request
                 handler.sendEmptyMessage(20054);
                 break;
@@ -105,10 +105,10 @@ public class MyPostsFragment extends BaseFragment implements PostAdapter.Listene
     }
 
     @Override
-    public void onTaskSuccess(int type, BaseResponse responseBase) {
-        // An unmatched type or response class leaves what at 0, which onMessage has no case for.
+    public void onTaskSuccess(int requestCode, BaseResponse responseBase) {
+        // An unmatched request code or response class leaves what at 0, which onMessage has no case for.
         Message msg = new Message();
-        switch (type) {
+        switch (requestCode) {
             case 10028: // user posts request
                 if (responseBase instanceof VideoList) {
                     VideoList response = (VideoList) responseBase;

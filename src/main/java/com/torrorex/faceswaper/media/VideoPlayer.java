@@ -100,8 +100,8 @@ public class VideoPlayer implements MediaPlayer.OnCompletionListener, MediaPlaye
     }
 
     @Override
-    public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
-        Log.e("tooken-media", i + ":" + i1);
+    public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
+        Log.e("tooken-media", what + ":" + extra);
         // Returning false makes MediaPlayer also call onCompletion, which resets the player.
         return false;
     }

@@ -171,7 +171,7 @@ public class Community2ActivityTest extends CommunityCase {
         waitUntil("badge shown", () -> badge.getVisibility() == View.VISIBLE);
 
         UserInfoStore.clearUserInfo(context);
-        activity.manager.onLogout();
+        activity.postListener.onLogout();
         badge.setVisibility(View.INVISIBLE);
         controller.pause().resume();
         settle();
