@@ -111,12 +111,12 @@ public class ViewsTest {
         AttributeSet circle = Robolectric.buildAttributeSet().addAttribute(R.attr.civ_shape, "circle").build();
         Bitmap drawn = draw(new CornerImageView(context, circle));
         assertEquals(Color.RED, drawn.getPixel(50, 50));
-        assertEquals(0, drawn.getPixel(10, 10));
+        assertEquals(Color.TRANSPARENT, drawn.getPixel(10, 10));
         assertEquals(Color.RED, drawn.getPixel(50, 2));
 
         AttributeSet round = Robolectric.buildAttributeSet().addAttribute(R.attr.civ_corner_radius, "30px").build();
         drawn = draw(new CornerImageView(context, round));
-        assertEquals(0, drawn.getPixel(3, 3));
+        assertEquals(Color.TRANSPARENT, drawn.getPixel(3, 3));
         assertEquals(Color.RED, drawn.getPixel(10, 10) | 0xff000000);
         assertEquals(Color.RED, drawn.getPixel(50, 1));
     }
