@@ -36,16 +36,16 @@ public class MusicPlayer implements PlayerCallback {
      * Ignores empty input and the URL already playing. Any other URL is queued, and checkPlayer
      * stops the current player before starting it.
      */
-    public void startPlayer(String playingMusic) {
-        if (TextUtils.isEmpty(playingMusic)) {
+    public void startPlayer(String musicUrl) {
+        if (TextUtils.isEmpty(musicUrl)) {
             return;
         }
         if (!TextUtils.isEmpty(this.playingMusic)) {
-            if (this.playingMusic.equals(playingMusic)) {
+            if (this.playingMusic.equals(musicUrl)) {
                 return;
             }
         }
-        this.wattingMusic = playingMusic;
+        this.wattingMusic = musicUrl;
         checkPlayer();
     }
 
@@ -53,11 +53,11 @@ public class MusicPlayer implements PlayerCallback {
      * Stops the player only if the URL matches the current one or nothing is marked playing. It
      * queues nothing.
      */
-    public void restartPlayer(String playingMusic) {
-        if (TextUtils.isEmpty(playingMusic)) {
+    public void restartPlayer(String musicUrl) {
+        if (TextUtils.isEmpty(musicUrl)) {
             return;
         }
-        if (!TextUtils.isEmpty(this.playingMusic) && !this.playingMusic.equals(playingMusic)) {
+        if (!TextUtils.isEmpty(this.playingMusic) && !this.playingMusic.equals(musicUrl)) {
             return;
         }
         if (aacPlayer != null) {
@@ -90,14 +90,14 @@ public class MusicPlayer implements PlayerCallback {
      * An empty argument stops the player and clears both the current and queued URL. A match with
      * the current URL stops it, and a match with the queued URL only drops it.
      */
-    public void stopPlayer(String playingMusic) {
-        if (TextUtils.isEmpty(playingMusic)) {
+    public void stopPlayer(String musicUrl) {
+        if (TextUtils.isEmpty(musicUrl)) {
             this.playingMusic = null;
             this.wattingMusic = null;
             realStop();
-        } else if (!TextUtils.isEmpty(this.playingMusic) && this.playingMusic.equals(playingMusic)) {
+        } else if (!TextUtils.isEmpty(this.playingMusic) && this.playingMusic.equals(musicUrl)) {
             realStop();
-        } else if (!TextUtils.isEmpty(this.wattingMusic) && this.wattingMusic.equals(playingMusic)) {
+        } else if (!TextUtils.isEmpty(this.wattingMusic) && this.wattingMusic.equals(musicUrl)) {
             this.wattingMusic = null;
         }
     }

@@ -126,12 +126,12 @@ public class VideoRecorder {
 	}
 
 	/**
-	 * Queues one frame: reverse marks the camera's external texture, else it is a 2D texture.
+	 * Queues one frame: external marks the camera's external texture, else it is a 2D texture.
 	 */
-	public void encodeFrame(float[] texMatrix, long timestamp, int textureId, boolean reverse) {
+	public void encodeFrame(float[] texMatrix, long timestamp, int textureId, boolean external) {
 		Session s = session;
 		if (s != null) {
-			s.handler.obtainMessage(MSG_FRAME, new Frame(texMatrix.clone(), timestamp, textureId, reverse)).sendToTarget();
+			s.handler.obtainMessage(MSG_FRAME, new Frame(texMatrix.clone(), timestamp, textureId, external)).sendToTarget();
 		}
 	}
 

@@ -50,10 +50,10 @@ public class FaceunityRenderer implements Camera.PreviewCallback, GLSurfaceView.
 	/**
 	 * 构造函数。
 	 */
-	public FaceunityRenderer(Handler h, RecordSettings cp, VideoRecorder er, Context context) {
-		handler = h;
-		configProvider = cp;
-		recorder = er;
+	public FaceunityRenderer(Handler handler, RecordSettings configProvider, VideoRecorder recorder, Context context) {
+		this.handler = handler;
+		this.configProvider = configProvider;
+		this.recorder = recorder;
 		textureId = -1;
 		beautyWrapper = com.faceunity.wrapper.a_2.a(context);
 

@@ -93,10 +93,10 @@ public class RecordingRenderer implements Camera.PreviewCallback, GLSurfaceView.
     /**
      * 构造函数。
      */
-	public RecordingRenderer(Handler h, RecordSettings cp, VideoRecorder er, Context context) {
-		handler = h;
-		recorder = er;
-		configProvider = cp;
+	public RecordingRenderer(Handler handler, RecordSettings configProvider, VideoRecorder recorder, Context context) {
+		this.handler = handler;
+		this.recorder = recorder;
+		this.configProvider = configProvider;
 		cameraTextureId = -1;
 		beautyWrapper = com.faceunity.wrapper.a_2.a(context);
 
@@ -321,7 +321,7 @@ public class RecordingRenderer implements Camera.PreviewCallback, GLSurfaceView.
 					cameraTexture.getTransformMatrix(this.texMatrix);
 
 					// An unchanged id means the frame is still the external camera texture.
-					// Otherwise it is drawn as a 2D texture. The reverse flag passed to the
+					// Otherwise it is drawn as a 2D texture. The external flag passed to the
 					// recorder follows the same split.
 					if (newTextureId == cameraTextureId) {
 						frameRenderer.drawExternal(cameraTextureId, texMatrix);
@@ -350,7 +350,7 @@ public class RecordingRenderer implements Camera.PreviewCallback, GLSurfaceView.
 
 	}
 
-	public void dispatchFrame(float[] matrix, long timestamp, int textureId, boolean reverse) {
+	public void dispatchFrame(float[] matrix, long timestamp, int textureId, boolean external) {
 		// Frames are encoded only in RECORDING state and only when more than 20 ms of wall time
 		// has passed. Frames at 0, 16 and 33 ms encode 0 and 33. The first frame always passes
 		// because lastFrameTime starts at 0.
@@ -359,7 +359,7 @@ public class RecordingRenderer implements Camera.PreviewCallback, GLSurfaceView.
 			// 两帧之间至少间隔20毫秒
 			if (nowTime - lastFrameTime > 20) {
 				lastFrameTime = nowTime;
-				recorder.encodeFrame(matrix, timestamp, textureId, reverse);
+				recorder.encodeFrame(matrix, timestamp, textureId, external);
 			}
 		}
 	}
@@ -370,11 +370,11 @@ public class RecordingRenderer implements Camera.PreviewCallback, GLSurfaceView.
 
 	private void throttleFps(long timestamp) {
 		long now = System.currentTimeMillis();
-		long l = now - lastPingTime;
-		Log.e("tooken-pingfps", "diff:" + l);
-		if (l < 100) {
+		long elapsed = now - lastPingTime;
+		Log.e("tooken-pingfps", "diff:" + elapsed);
+		if (elapsed < 100) {
 			try {
-				Thread.sleep(100 - l);
+				Thread.sleep(100 - elapsed);
 			} catch (InterruptedException e) {
 				e.printStackTrace();
 			}
@@ -393,11 +393,11 @@ public class RecordingRenderer implements Camera.PreviewCallback, GLSurfaceView.
 		}
 	}
 
-	private void animateLogoFade(boolean forward) {
+	private void drawShrinkingCapture(boolean external) {
 		readbackCountdown--;
 		float scale = (readbackCountdown * 1.f) / 10.f;
 		GLES20.glViewport(0, 0, (int) (viewWidth * scale), (int) (scale * viewHeight));
-		if (forward) {
+		if (external) {
 			frameRenderer.drawExternal(lastReadTexture, texMatrix);
 		} else {
 			frameRenderer.draw2d(lastReadTexture, texMatrix);
