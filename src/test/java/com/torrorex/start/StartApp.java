@@ -65,7 +65,7 @@ public class StartApp {
         try {
             type = Class.forName(name).asSubclass(Activity.class);
         } catch (ClassNotFoundException e) {
-            System.out.println("Skipped " + name + ": not in the build yet");
+            System.out.println("Skipped " + name + ": not in the build");
             return null;
         }
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();

@@ -45,7 +45,7 @@ import java.lang.reflect.Field;
 import java.util.Date;
 import java.util.function.BooleanSupplier;
 
-/** The sign-in, profile, post, follow and gold jobs through their screens, against the stand-in. */
+/** The sign-in, profile, post, follow and gold features through their screens, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest extends ServerCase {
     private UserInfo2 ann, bob;

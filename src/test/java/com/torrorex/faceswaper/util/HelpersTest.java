@@ -26,7 +26,7 @@ import java.io.File;
 import java.util.GregorianCalendar;
 import java.util.Locale;
 
-/** The rules of the first commit's helpers that the requests, loaders and screens rest on. */
+/** The rules of the helpers that the requests, loaders and screens rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpersTest {
 
