@@ -11,7 +11,9 @@ import android.util.Log;
 
 import com.torrorex.video.camera.record.RecordSettings;
 import com.torrorex.video.camera.record.VideoRecorder;
-import com.faceunity.wrapper.a.f;
+import com.faceunity.wrapper.BeautyWrapper;
+import com.faceunity.wrapper.FaceUnityHelper;
+import com.faceunity.wrapper.TextureHelper;
 
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
@@ -33,14 +35,14 @@ public class FaceunityRenderer implements Camera.PreviewCallback, GLSurfaceView.
 	private int previewHeight;
 	// UI线程的Handler。
 	private Handler handler;
-	private f faceUnityHelper;
+	private FaceUnityHelper faceUnityHelper;
 
 	// 共享对象的引用。
 	private VideoRecorder recorder;
 	private RecordSettings configProvider;
 
 	private int recordState;
-	private com.faceunity.wrapper.a_2 beautyWrapper;
+	private BeautyWrapper beautyWrapper;
 
 	private boolean recording;
 	private boolean sizeDirty;
@@ -55,7 +57,7 @@ public class FaceunityRenderer implements Camera.PreviewCallback, GLSurfaceView.
 		this.configProvider = configProvider;
 		this.recorder = recorder;
 		textureId = -1;
-		beautyWrapper = com.faceunity.wrapper.a_2.a(context);
+		beautyWrapper = BeautyWrapper.getInstance(context);
 
 		recordState = -1;
 		recording = false;
@@ -65,7 +67,7 @@ public class FaceunityRenderer implements Camera.PreviewCallback, GLSurfaceView.
 		// A size of -1 means the preview size is unknown, and onDrawFrame skips drawing until it
 		// is set.
 		previewWidth = previewHeight = -1;
-		faceUnityHelper = new f();
+		faceUnityHelper = new FaceUnityHelper();
 		this.context = context;
 	}
 
@@ -80,7 +82,7 @@ public class FaceunityRenderer implements Camera.PreviewCallback, GLSurfaceView.
             cameraTexture = null;
         }
 
-        beautyWrapper.b();
+        beautyWrapper.release();
         previewWidth = previewHeight = -1;
     }
 
@@ -104,7 +106,7 @@ public class FaceunityRenderer implements Camera.PreviewCallback, GLSurfaceView.
 			previewWidth = width;
 			previewHeight = height;
 			sizeDirty = true;
-			faceUnityHelper.a(width ,height);
+			faceUnityHelper.setPreviewSize(width ,height);
 		}
 	}
 
@@ -122,12 +124,12 @@ public class FaceunityRenderer implements Camera.PreviewCallback, GLSurfaceView.
 		} else {
 			recordState = STATE_IDLE;
 		}
-		textureId = com.faceunity.wrapper.b.f.a();
+		textureId = TextureHelper.createExternalTexture();
 		cameraTexture = new SurfaceTexture(textureId);
-		beautyWrapper.a();
+		beautyWrapper.onSurfaceCreated();
 		// 消息0：相机的SurfaceTexture已创建
 		handler.sendMessage(handler.obtainMessage(0, cameraTexture));
-		faceUnityHelper.a();
+		faceUnityHelper.onSurfaceCreated();
 	}
 
 	@Override
@@ -135,7 +137,7 @@ public class FaceunityRenderer implements Camera.PreviewCallback, GLSurfaceView.
 		Log.d(TAG, "onSurfaceChanged " + width + "x" + height);
 		// 消息1：视图宽高比
 		handler.sendMessage(handler.obtainMessage(1, (double) width / height));
-		faceUnityHelper.b(width,height);
+		faceUnityHelper.onSurfaceChanged(width,height);
 	}
 
 
@@ -188,8 +190,8 @@ public class FaceunityRenderer implements Camera.PreviewCallback, GLSurfaceView.
 			// Clears a 200x200 red square at the viewport's lower-left corner on every frame,
 			// before the helper call.
 			drawPlaceholder();
-			int newTextureId = beautyWrapper.a(textureId, previewWidth, previewHeight);
-			faceUnityHelper.a(newTextureId);
+			int newTextureId = beautyWrapper.onDrawFrame(textureId, previewWidth, previewHeight);
+			faceUnityHelper.onDrawFrame(newTextureId);
 			// The recorder is signalled once per drawn frame, after the helper call.
 			recorder.frameAvailable(cameraTexture);
 		} else {
@@ -209,7 +211,7 @@ public class FaceunityRenderer implements Camera.PreviewCallback, GLSurfaceView.
 	@Override                                    // Camera.PreviewCallback
 	public void onPreviewFrame(byte[] data, Camera cam) {
 		if (previewWidth > 0) {
-			beautyWrapper.a(data, previewWidth, previewHeight);
+			beautyWrapper.onPreviewFrame(data, previewWidth, previewHeight);
 		}
 	}
 

@@ -13,6 +13,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.faceunity.wrapper.BeautyWrapper;
 import com.torrorex.video.R;
 import com.torrorex.video.camera.gles.FrameRenderer;
 import com.torrorex.video.camera.gles.GlUtil;
@@ -59,7 +60,7 @@ public class RecordingRenderer implements Camera.PreviewCallback, GLSurfaceView.
 
 	private int recordState;
 	private boolean recording;
-	private com.faceunity.wrapper.a_2 beautyWrapper;
+	private BeautyWrapper beautyWrapper;
 	private boolean faceTokenSet = false;
 
 
@@ -98,7 +99,7 @@ public class RecordingRenderer implements Camera.PreviewCallback, GLSurfaceView.
 		this.recorder = recorder;
 		this.configProvider = configProvider;
 		cameraTextureId = -1;
-		beautyWrapper = com.faceunity.wrapper.a_2.a(context);
+		beautyWrapper = BeautyWrapper.getInstance(context);
 
 		recordState = -1;
 		recording = false;
@@ -129,7 +130,7 @@ public class RecordingRenderer implements Camera.PreviewCallback, GLSurfaceView.
 			frameRenderer.release(false);
 			frameRenderer = null;
 		}
-		beautyWrapper.b();
+		beautyWrapper.release();
         // Sizes go back to -1, so frames are skipped until a new preview size is set.
         previewWidth = previewHeight = -1;
 	}
@@ -158,18 +159,18 @@ public class RecordingRenderer implements Camera.PreviewCallback, GLSurfaceView.
 		// An empty or null token clears the flag, so onDrawFrame draws the raw camera texture.
 		// Params and offsets always set it.
 		faceTokenSet = !TextUtils.isEmpty(token);
-		beautyWrapper.a(token);
+		beautyWrapper.setFaceToken(token);
 	}
 
 	public void setFaceParams(String params) {
 		Log.e("tooken-change", params);
-		beautyWrapper.b(params);
+		beautyWrapper.setFaceParams(params);
 		faceTokenSet = true;
 	}
 
 	public void setFaceOffset(float offset_x, float offset_y) {
 		Log.e("tooken-change", offset_x + ":" + offset_y);
-		beautyWrapper.a(offset_x, offset_y);
+		beautyWrapper.setFaceOffset(offset_x, offset_y);
 		faceTokenSet = true;
 	}
 
@@ -216,7 +217,7 @@ public class RecordingRenderer implements Camera.PreviewCallback, GLSurfaceView.
 		logoTextureId = -1;
 		cameraTextureId = GlUtil.createExternalTexture();
 		cameraTexture = new SurfaceTexture(cameraTextureId);
-		beautyWrapper.a();
+		beautyWrapper.onSurfaceCreated();
 		// 消息0：相机的SurfaceTexture已创建
 		handler.sendMessage(handler.obtainMessage(0, cameraTexture));
 	}
@@ -313,7 +314,7 @@ public class RecordingRenderer implements Camera.PreviewCallback, GLSurfaceView.
 			try {
 				long timestamp = cameraTexture.getTimestamp();
 				if (faceTokenSet) {
-					int newTextureId = beautyWrapper.a(cameraTextureId, this.previewWidth, this.previewHeight);
+					int newTextureId = beautyWrapper.onDrawFrame(cameraTextureId, this.previewWidth, this.previewHeight);
 					// The photo is read back before the frame is drawn to screen.
 					if (photoRequested) {
 						captureFrame(newTextureId, false);
@@ -434,7 +435,7 @@ public class RecordingRenderer implements Camera.PreviewCallback, GLSurfaceView.
 	public void onPreviewFrame(byte[] data, Camera cam) {
         // Preview bytes are ignored until the preview size is known.
         if (previewWidth > 0) {
-            beautyWrapper.a(data, previewWidth, previewHeight);
+            beautyWrapper.onPreviewFrame(data, previewWidth, previewHeight);
         }
 	}
 

@@ -1,7 +1,7 @@
-// Stand-in for the face-effect SDK's screen helper (com.faceunity.wrapper.a.f), a renderer SDK
-// part that is not rebuilt here. It draws the texture it is handed, the camera's external
-// texture, over the view with the app's own FrameRenderer.
-package com.faceunity.wrapper.a;
+// Stand-in for the face-effect SDK's screen helper, a renderer SDK part that is not rebuilt here.
+// It draws the texture it is handed, the camera's external texture, over the view with the app's
+// own FrameRenderer.
+package com.faceunity.wrapper;
 
 import android.opengl.GLES20;
 import android.opengl.Matrix;
@@ -9,17 +9,17 @@ import android.opengl.Matrix;
 import com.torrorex.video.camera.gles.FrameRenderer;
 import com.torrorex.video.camera.gles.TextureProgram;
 
-public class f {
+public class FaceUnityHelper {
 	private final float[] identity = new float[16];
 	private FrameRenderer frameRenderer;
 	private int previewWidth, previewHeight;
 
-	public f() {
+	public FaceUnityHelper() {
 		Matrix.setIdentityM(identity, 0);
 	}
 
 	/** The camera preview size. */
-	public void a(int width, int height) {
+	public void setPreviewSize(int width, int height) {
 		previewWidth = width;
 		previewHeight = height;
 		if (frameRenderer != null) {
@@ -28,19 +28,19 @@ public class f {
 	}
 
 	/** GL set-up on the renderer's thread. */
-	public void a() {
+	public void onSurfaceCreated() {
 		frameRenderer = new FrameRenderer(new TextureProgram(TextureProgram.ProgramType.TEXTURE_2D), new TextureProgram(TextureProgram.ProgramType.TEXTURE_EXT));
 		frameRenderer.setInputSize(previewWidth, previewHeight);
 	}
 
 	/** The view size. */
-	public void b(int width, int height) {
+	public void onSurfaceChanged(int width, int height) {
 		GLES20.glViewport(0, 0, width, height);
 		frameRenderer.setViewSize(width, height);
 	}
 
 	/** Draws the frame's external texture to the view. */
-	public void a(int textureId) {
+	public void onDrawFrame(int textureId) {
 		frameRenderer.drawExternal(textureId, identity);
 	}
 }
