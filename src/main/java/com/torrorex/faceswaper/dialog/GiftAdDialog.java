@@ -246,7 +246,7 @@ public class GiftAdDialog extends BaseDialog {
                         adContainer.addView(adView, params);
                     }
                 }, 100);
-                AdsDataRequest request = new AdsDataRequest(context, ad.getPlacementId(), 2, 1);
+                AdsDataRequest request = new AdsDataRequest(context, ad.getPlacementId(), AdsDataRequest.TYPE_2, AdsDataRequest.SOURCE_1);
                 new RequestManager().execute(request);
             }
         }
@@ -254,7 +254,7 @@ public class GiftAdDialog extends BaseDialog {
         @Override
         public void onAdClicked(NativeAd ad) {
             super.onAdClicked(ad);
-            AdsDataRequest request = new AdsDataRequest(context, ad.getPlacementId(), 1, 1);
+            AdsDataRequest request = new AdsDataRequest(context, ad.getPlacementId(), AdsDataRequest.TYPE_1, AdsDataRequest.SOURCE_1);
             new RequestManager().execute(request);
         }
     };

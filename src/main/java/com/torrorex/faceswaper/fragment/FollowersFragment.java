@@ -217,7 +217,7 @@ public class FollowersFragment extends BaseFragment implements FollowersAdapter.
                                             userInfo.name,
                                             res.followUserId,
                                             0,
-                                            2
+                                            MessagePushRequest.TYPE_2
                                     );
                                     requestQueue.execute(req);
                                 }
